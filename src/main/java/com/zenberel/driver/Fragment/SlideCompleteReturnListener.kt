@@ -1,0 +1,20 @@
+package com.zenberel.driver.Fragment
+
+import com.zenberel.driver.Utility.Utility
+
+class SlideCompleteReturnListener(private val fragment: RestBookingFragment): Utility.OnClick {
+  override fun OnClickedYear(textValue: String, position: Int) {
+    // The slider is reset on every answer. Position -3 sends nothing; any other position passes
+    // the chosen text to ReturnOrderAPI.
+    fragment.binding.slideToReturn.resetSlider()
+    if (position == -3) {
+    } else {
+      fragment.ReturnOrderAPI(textValue)
+    }
+  }
+
+  override fun OnClickedBrandId(textValue: String, brandId: String) {
+  }
+  override fun OnClickedColor(textValue: String) {
+  }
+}

@@ -1,0 +1,5 @@
+package com.zenberel.driver.SlyCalendar.listeners;
+
+public interface DialogCompleteListener {
+    void complete();
+}
