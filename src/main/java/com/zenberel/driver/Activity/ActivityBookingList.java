@@ -109,7 +109,7 @@ public class ActivityBookingList extends ActivityBase implements Utility.setOncl
         if (!isReceiverRegistered) {
             // Receives only this app's broadcasts, and only while resumed. New bookings broadcast
             // while paused do not reach this screen.
-            ContextCompat.registerReceiver(this, receiverBookingList, new IntentFilter(Receivers.BookingListing), ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiverBookingList, new IntentFilter(Receivers.BookingListing), RECEIVER_NOT_EXPORTED);
             isReceiverRegistered = true;
         }
 

@@ -166,9 +166,9 @@ public class ActivityChat extends ActivityBase {
             list.add(getResources().getString(R.string.dispatcher_msg1_8));
             list.add(getResources().getString(R.string.dispatcher_msg1_9));
             list.add(getResources().getString(R.string.dispatcher_msg1_10));
-            this.adapterDispatcherMessage = new AdapterDispatcherMessage(list, new AdapterDispatcherMessage.IClickListener() {
+            this.adapterDispatcherMessage = new AdapterDispatcherMessage(list, new AdapterDispatcherMessage.OnClicked() {
                 @Override
-                public final void Click(View view, String str) {
+                public final void OnItemViewClickListener(View view, String str) {
                     ActivityChat.this.onQuickMessageClick(view, str);
                 }
             });

@@ -212,7 +212,7 @@ public class ActivitySubscribe extends AppCompatActivity {
         jsonObject.addProperty("companyId", 1);
         jsonObject.addProperty("driverId", GetDriverId());
 
-        Api api = CreateApiMyNode(true);
+        com.zenberel.driver.Networking.ApiInterface api = CreateApiMyNode(true);
 
         Call<SubscribeModel> call = api.SubscribeListAPI(GetJwtToken(), jsonObject);
         call.enqueue(new Callback<SubscribeModel>() {

@@ -179,7 +179,7 @@ class AdapterMultiStops(
             holder.tvPickupsTitle.text = getAppContext().getString(if (locationList[position].isStopArrived != null && locationList[position].isStopArrived == 1) R.string.pickedUp_passenger else R.string.pickUp_passenger)
             // rvPickups may be null, in which case no adapter is set.
             holder.rvPickups?.adapter = AdapterStopPassenger(passengerListIn, locationList[position], object : AdapterStopPassenger.OnPassengerSelectListener {
-                override fun onPassengerSelect(passenger: ModelPassenger) {
+                override fun onPassengerClick(passenger: ModelPassenger) {
                     // open the passenger detail sheet with the selected passenger
                     openPassengerDetailSheet(pickupNames = passengerListIn, dropNames = passengerListOut, selectedPassenger = passenger, stopLocation = locationList[position])
                 }
@@ -198,7 +198,7 @@ class AdapterMultiStops(
             holder.layoutDrops.visibility = View.VISIBLE
             holder.tvDropsTitle.text = getAppContext().getString(if (locationList[position].isStopArrived != null && locationList[position].isStopArrived == 1) R.string.dropped_passenger else R.string.drop_passenger)
             holder.rvDrops?.adapter = AdapterStopPassenger(passengerListOut, locationList[position], object : AdapterStopPassenger.OnPassengerSelectListener {
-                override fun onPassengerSelect(passenger: ModelPassenger) {
+                override fun onPassengerClick(passenger: ModelPassenger) {
                     // open the passenger detail sheet with the selected passenger
                     openPassengerDetailSheet(pickupNames = passengerListIn, dropNames = passengerListOut, selectedPassenger = passenger, stopLocation = locationList[position])
                 }

@@ -54,15 +54,15 @@ class AdapterPassengerList(private val context: Context,
         // isStopArrived 0 gives green for pickups and red for drops; any other value gives gray. A
         // value other than 0 or 1 therefore shows gray with the not-yet-arrived text.
         holder.binding.tvPassengerState.setBackgroundColor(context.resources.getColor(when (stopLocation.isStopArrived) {
-            0 -> if (passengerModel.isPickup()) R.color.dialog_dark_green else R.color.dialog_light_red
+            0 -> if (passengerModel.isPickup) R.color.dialog_dark_green else R.color.dialog_light_red
             else -> R.color.gray
         }))
 
         holder.binding.tvPassengerState.text = when (stopLocation.isStopArrived) {
-            1 -> String.format(if (passengerModel.isPickup()) context.getString(R.string.title_passenger_pickedup_from)
+            1 -> String.format(if (passengerModel.isPickup) context.getString(R.string.title_passenger_pickedup_from)
             else context.getString(R.string.title_passenger_dropped_at), stopLocation.address)
 
-            else -> String.format(if (passengerModel.isPickup()) context.getString(R.string.title_passenger_pickup_from)
+            else -> String.format(if (passengerModel.isPickup) context.getString(R.string.title_passenger_pickup_from)
             else context.getString(R.string.title_passenger_drop_at), stopLocation.address)
         }
 

@@ -42,7 +42,7 @@ public static ApiInterface CreateApiMyNode(boolean ShowProgress) {
     OkHttpClient createClient = Build(ShowProgress).build();
     if (retrofitMyNodeV3 == null) {
         retrofitMyNodeV3 = new Retrofit.Builder()
-                .baseUrl("https://api.backend.example/service/")
+                .baseUrl(System.getProperty("backend.url", "https://api.backend.example/service/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createClient)
                 .build();

@@ -234,6 +234,7 @@ public class HiveMqttClient
                                     GetDriverId()
                                 )
                             }
+                            else -> {}
                         }
                     }
                     else ->

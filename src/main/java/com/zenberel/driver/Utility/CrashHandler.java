@@ -111,7 +111,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         postParam.addProperty("msg", Msg);
         postParam.addProperty("driverId", Utility.GetDriverId());
 
-        Api api = Api.CreateApiMyNode(false);
+        com.zenberel.driver.Networking.ApiInterface api = Api.CreateApiMyNode(false);
         Call<Boolean> call = api.CrashApi(postParam);
         call.enqueue(new Callback<Boolean>() {
             @Override

@@ -1,0 +1,70 @@
+// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement on
+// localhost), points the app's settings at them, launches ActivitySplashScreen as Android would,
+// and follows the app from screen to screen, printing each one that shows.
+// Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zenberel.driver.Activity.ActivitySplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowGooglePlayServicesUtilLight.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppStart {
+
+    /** The screen's name, with the fragments it shows. */
+    static String describe(Activity screen) {
+        StringBuilder s = new StringBuilder(screen.getClass().getSimpleName());
+        if (screen instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) s.append(" > ").append(f.getClass().getSimpleName());
+            }
+        }
+        return s.toString();
+    }
+
+    @Test
+    public void start() throws Exception {
+        Backend backend = Backend.start(0);
+        System.setProperty("backend.url", backend.baseUrl());
+        System.out.println("[start] backend replacement at " + backend.baseUrl());
+        try {
+            Activity screen = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
+            System.out.println("[start] screen: " + describe(screen));
+            for (int step = 0; step < 10; step++) {
+                Intent next = null;
+                for (int i = 0; i < 50 && next == null; i++) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                    next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                }
+                if (next == null) break;
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                screen = Robolectric.buildActivity(type, next).setup().get();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("[start] screen: " + describe(screen));
+            }
+        } finally {
+            backend.stop();
+        }
+    }
+}
