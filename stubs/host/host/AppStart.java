@@ -44,6 +44,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Phone.startProviders(RuntimeEnvironment.getApplication());
         Backend backend = Backend.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         System.out.println("[start] backend replacement at " + backend.baseUrl());

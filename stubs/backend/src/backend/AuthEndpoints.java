@@ -88,7 +88,7 @@ final class AuthEndpoints {
         s.phoneVerified(phone, true);
         d.driverVersion = r.str("driverVersion");
         d.deviceType = r.integer("deviceType", d.deviceType);
-        return driverJson(d, s.issueToken(d), "Signed in");
+        return driverJson(s, d, s.issueToken(d), "Signed in");
     }
 
     /**
@@ -115,18 +115,25 @@ final class AuthEndpoints {
         d.fcmToken = r.str("fcm");
         d.driverVersion = r.str("driverVersion");
         d.deviceType = r.integer("deviceType", 0);
-        return driverJson(d, s.issueToken(d), "Registered");
+        return driverJson(s, d, s.issueToken(d), "Registered");
     }
 
     /** driver/logout (token needed): the token stops working and the driver goes offline. */
     static JsonObject logout(State s, Backend.Request r) {
         s.revokeToken(r.token());
-        r.driver().isOnline = "0";
+        synchronized (s) {
+            long now = System.currentTimeMillis();
+            s.setOnline(r.driver(), "0", now);
+            s.updateZone(r.driver(), now);
+        }
         return ok("Signed out");
     }
 
-    /** The driver as the app's Model.RoomDatabase.ModelLoginSignup reads it (Gson field names). */
-    static JsonObject driverJson(State.Driver d, String token, String message) {
+    /**
+     * The driver as the app's Model.RoomDatabase.ModelLoginSignup reads it (Gson field names), with
+     * the home screen's figures and the company settings (DriverEndpoints.loginFiguresInto).
+     */
+    static JsonObject driverJson(State s, State.Driver d, String token, String message) {
         JsonObject o = ok(message);
         o.addProperty("driverId", d.driverId);
         o.addProperty("driverName", d.name);
@@ -145,6 +152,7 @@ final class AuthEndpoints {
         int space = d.phone.indexOf(' ');
         o.addProperty("countryCode", space > 0 ? State.phoneKey(d.phone.substring(0, space)) : "");
         o.addProperty("timeZone", ZoneId.systemDefault().getId());
+        DriverEndpoints.loginFiguresInto(o, s, d);
         return o;
     }
 }

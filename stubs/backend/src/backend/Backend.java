@@ -52,6 +52,27 @@ public final class Backend {
                 return otherwise;
             }
         }
+
+        public double number(String key, double otherwise) {
+            try {
+                String s = str(key);
+                return s.isEmpty() ? otherwise : Double.parseDouble(s);
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
+
+        /** Whether the body has the key with a non-null value. */
+        public boolean has(String key) {
+            JsonElement e = body.get(key);
+            return e != null && !e.isJsonNull();
+        }
+
+        /** The nested object under key, or an empty one. */
+        public JsonObject object(String key) {
+            JsonElement e = body.get(key);
+            return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        }
     }
 
     @FunctionalInterface
@@ -80,6 +101,8 @@ public final class Backend {
     public static Backend start(int port) throws IOException {
         Backend b = new Backend(port);
         AuthEndpoints.register(b);
+        DriverEndpoints.register(b);
+        VehicleEndpoints.register(b);
         b.server.start();
         return b;
     }

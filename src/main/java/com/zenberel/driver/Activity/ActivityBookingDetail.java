@@ -226,9 +226,9 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
         try {
             // RECEIVER_NOT_EXPORTED limits these receivers to broadcasts from this app.
             // ContextCompat applies the flag only on platform versions that take it.
-            ContextCompat.registerReceiver(this, receiverMapClick, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(this, receiverTimerClick, intentFilterTimer, ContextCompat.RECEIVER_NOT_EXPORTED);
-            ContextCompat.registerReceiver(this, ReceiverUserCancelTrip, new IntentFilter(Receivers.UserCancelIntentFilter), ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiverMapClick, intentFilter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(receiverTimerClick, intentFilterTimer, RECEIVER_NOT_EXPORTED);
+            registerReceiver(ReceiverUserCancelTrip, new IntentFilter(Receivers.UserCancelIntentFilter), RECEIVER_NOT_EXPORTED);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -319,7 +319,7 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
         super.onResume();
         try {
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-            ContextCompat.registerReceiver(this, ReceiverPayment, new IntentFilter(Receivers.UserPayment), ContextCompat.RECEIVER_NOT_EXPORTED);
+            registerReceiver(ReceiverPayment, new IntentFilter(Receivers.UserPayment), RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }

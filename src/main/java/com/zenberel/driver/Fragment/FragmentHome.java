@@ -132,9 +132,12 @@ public class FragmentHome extends Fragment implements OnMapReadyCallback, View.O
     public void onResume() {
         super.onResume();
         Constant.isFragmentHome = true;
-        // The 800 ms delay lets the bottom panel be laid out so its height is measured. googleMap
-        // must be set by onMapReady before this runs.
-        Constant.handler.postDelayed(() -> googleMap.setPadding(50, 0, 50, Linear_fragment_home_bottom.getHeight()), 800);
+        // The 800 ms delay lets the bottom panel be laid out so its height is measured. Until
+        // onMapReady has given the map there is nothing to pad.
+        Constant.handler.postDelayed(() -> {
+            if (googleMap != null)
+                googleMap.setPadding(50, 0, 50, Linear_fragment_home_bottom.getHeight());
+        }, 800);
         /*Register Receiver*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The not-exported flag keeps these app-internal broadcasts out of reach of other
@@ -581,6 +584,9 @@ public class FragmentHome extends Fragment implements OnMapReadyCallback, View.O
         ReceiverLocationChanged = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, final Intent intent) {
+                // Nothing to move before onMapReady has given the map.
+                if (googleMap == null)
+                    return;
                 LatLng newLatLong = new LatLng(Constant.CurrentLat, Constant.CurrentLng);
                 // Tilt stays flat while zoomed out below 15 and becomes 50 degrees once closer.
                 // The camera then moves to zoom 17.5 no matter what the current zoom is.

@@ -11,7 +11,7 @@ class InitViewsSwipeListener (private val fragment: RestBookingFragment,activity
    * slide is completed or a call is ongoing.
    */
   override fun onSwipeRight() {
-    if (fragment.isAdded && !fragment.isSliderAnimating && !fragment.binding.slideButtonJobDetails.isCompleted && !fragment.isCallOnGoing && fragment.orderNumberAdapter != null && !fragment.isCallOnGoing) {
+    if (fragment.isAdded && !fragment.isSliderAnimating && !fragment.binding.slideButtonJobDetails.isCompleted() && !fragment.isCallOnGoing && fragment.orderNumberAdapter != null && !fragment.isCallOnGoing) {
       // Position 0 or -1 has no previous booking. The adapter position must stay in step with the
       // onGoingBookings index.
       if (fragment.orderNumberAdapter?.selectedPosition != null && fragment.onGoingBookings != null && fragment.onGoingBookings.isNotEmpty() && fragment.orderNumberAdapter?.selectedPosition != 0 && fragment.orderNumberAdapter?.selectedPosition != -1 && fragment.onGoingBookings[fragment.orderNumberAdapter?.selectedPosition!! - 1] != null) {
@@ -32,8 +32,8 @@ class InitViewsSwipeListener (private val fragment: RestBookingFragment,activity
    * index.
    */
   override fun onSwipeLeft() {
-    if (fragment.isAdded && !fragment.isSliderAnimating && !fragment.binding.slideButtonJobDetails.isCompleted && !fragment.isCallOnGoing && fragment.orderNumberAdapter != null) {
-      if (!fragment.isSliderAnimating && !fragment.binding.slideButtonJobDetails.isCompleted && !fragment.isCallOnGoing) {
+    if (fragment.isAdded && !fragment.isSliderAnimating && !fragment.binding.slideButtonJobDetails.isCompleted() && !fragment.isCallOnGoing && fragment.orderNumberAdapter != null) {
+      if (!fragment.isSliderAnimating && !fragment.binding.slideButtonJobDetails.isCompleted() && !fragment.isCallOnGoing) {
         if (fragment.orderNumberAdapter?.selectedPosition != null && fragment.onGoingBookings != null && fragment.onGoingBookings.isNotEmpty() && fragment.orderNumberAdapter?.selectedPosition!! < fragment.onGoingBookings.size - 1 && fragment.onGoingBookings[fragment.orderNumberAdapter?.selectedPosition!! + 1] != null) {
           fragment.orderNumberAdapter?.let {
             it.selectedPosition = fragment.orderNumberAdapter?.selectedPosition!! + 1
