@@ -1,5 +1,5 @@
-// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement on
-// localhost), points the app's settings at them, launches ActivitySplashScreen as Android would,
+// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement and the
+// MQTT broker on localhost), points the app's settings at them, launches ActivitySplashScreen as Android would,
 // and follows the app from screen to screen, printing each one that shows.
 // Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 package host;
@@ -48,6 +48,9 @@ public class AppStart {
         Backend backend = Backend.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         System.out.println("[start] backend replacement at " + backend.baseUrl());
+        Broker broker = Broker.start();
+        System.setProperty("mqtt.host", "127.0.0.1");
+        System.out.println("[start] MQTT broker (mosquitto) at 127.0.0.1:1883");
         try {
             Activity screen = Robolectric.buildActivity(ActivitySplashScreen.class).setup().get();
             System.out.println("[start] screen: " + describe(screen));
@@ -65,6 +68,7 @@ public class AppStart {
                 System.out.println("[start] screen: " + describe(screen));
             }
         } finally {
+            broker.stop();
             backend.stop();
         }
     }
