@@ -264,7 +264,10 @@ public final class State {
         while (!sends.isEmpty() && sends.peekFirst() < now - OTP_WINDOW_MS) sends.pollFirst();
         if (sends.size() >= OTP_MAX_SENDS) return null;
         sends.addLast(now);
-        String code = String.format("%04d", random.nextInt(10_000));
+        String code;
+        do {
+            code = String.format("%04d", random.nextInt(10_000));
+        } while (lastSent.containsKey(key) && lastSent.get(key).code().equals(code)); // a resend brings a new code
         // The app reads the 4 characters after the ':' (ActivityOTP's SMS listener); the app's hash
         // on the last line is what the SMS Retriever needs to route the SMS to the app.
         String sms = "<#> Your verification code is: " + code

@@ -78,6 +78,7 @@ public class SignatureView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 lineTo(x, y);
+                path.lineTo(x, y);
                 break;
             default:
                 return false;
