@@ -1,5 +1,5 @@
-// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement and the
-// MQTT broker on localhost), points the app's settings at them, launches ActivitySplashScreen as Android would,
+// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement, the
+// storage replacement and the MQTT broker on localhost), points the app's settings at them, launches ActivitySplashScreen as Android would,
 // and follows the app from screen to screen, printing each one that shows.
 // Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
 package host;
@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zenberel.driver.Activity.ActivitySplashScreen;
+import com.zenberel.driver.Constant.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +26,10 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 import backend.Backend;
+import s3.S3Stub;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGooglePlayServicesUtilLight.class)
+@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
 
@@ -47,7 +49,14 @@ public class AppStart {
         Phone.startProviders(RuntimeEnvironment.getApplication());
         Backend backend = Backend.start(0);
         System.setProperty("backend.url", backend.baseUrl());
-        System.out.println("[start] backend replacement at " + backend.baseUrl());
+        System.setProperty("faq.url", backend.pageUrl("driver-faq"));
+        System.setProperty("privacy.policy.url", backend.pageUrl("privacy-policy"));
+        // Constant read the policy's setting when the app's process started, before this.
+        Constant.PrivacyPolicyUrl = System.getProperty("privacy.policy.url");
+        System.out.println("[start] backend replacement at " + backend.baseUrl() + ", its pages at " + backend.pageUrl(""));
+        S3Stub storage = S3Stub.start(0);
+        System.setProperty("media.url", storage.endpoint() + "/");
+        System.out.println("[start] storage replacement at " + storage.endpoint());
         Broker broker = Broker.start();
         System.setProperty("mqtt.host", "127.0.0.1");
         System.out.println("[start] MQTT broker (mosquitto) at 127.0.0.1:1883");
@@ -69,6 +78,7 @@ public class AppStart {
             }
         } finally {
             broker.stop();
+            storage.stop();
             backend.stop();
         }
     }

@@ -1,6 +1,7 @@
 // Stands in for the company's backend (the REST server behind Networking/Api's base URL
 // "https://api.backend.example/service/"): a small working replacement for this machine.
-// It answers the app's POST endpoints from its own in-memory State and the request.
+// It answers the app's POST endpoints from its own in-memory State and the request, and serves the
+// web pages the app shows (the FAQ, the privacy policy) made from that State.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -25,12 +26,15 @@ import java.util.concurrent.Executors;
  * The HTTP server. Requests come to /service/&lt;path&gt;, with the paths of ApiInterface. Each path has
  * one Endpoint in a map: {@link #open} ones answer anyone, {@link #route} ones need a token issued
  * at sign-in in the Authorization header (optionally "Bearer "-prefixed), and answer HTTP 403
- * without one, as does any other path. Endpoints of later jobs are added in one more
+ * without one, as does any other path; GET /pages/&lt;name&gt; gives the web pages added with
+ * {@link #page}. Endpoints of later jobs are added in one more
  * XxxEndpoints.register(backend) call in {@link #start}.
  */
 public final class Backend {
 
     public static final String PREFIX = "/service/";
+    /** Web pages the app shows in a WebView (FAQ, privacy policy): GET /pages/&lt;name&gt;. */
+    public static final String PAGES = "/pages/";
     /** ApiInterface.Authorization */
     public static final String AUTH_HEADER = "Authorization";
     /** A failure whose message the app's Api interceptor toasts as it is. */
@@ -80,9 +84,16 @@ public final class Backend {
         JsonObject handle(Request request);
     }
 
+    /** A web page: its HTML, made from the State when it is asked for. */
+    @FunctionalInterface
+    public interface Page {
+        String html(State state);
+    }
+
     private final State state = new State();
     private final Map<String, Endpoint> openEndpoints = new HashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private final Map<String, Page> pages = new HashMap<>();
     private final HttpServer server;
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stub");
@@ -103,6 +114,8 @@ public final class Backend {
         AuthEndpoints.register(b);
         DriverEndpoints.register(b);
         VehicleEndpoints.register(b);
+        SettingsEndpoints.register(b);
+        StreetPickupEndpoints.register(b);
         b.server.start();
         return b;
     }
@@ -114,6 +127,11 @@ public final class Backend {
     /** The base URL for the app's Retrofit, e.g. http://127.0.0.1:8089/service/ */
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + PREFIX;
+    }
+
+    /** The URL of a page, e.g. http://127.0.0.1:8089/pages/driver-faq */
+    public String pageUrl(String name) {
+        return "http://127.0.0.1:" + port() + PAGES + name;
     }
 
     public void stop() {
@@ -133,6 +151,11 @@ public final class Backend {
     /** Adds an endpoint that needs no token. */
     public void open(String path, Endpoint endpoint) {
         openEndpoints.put(path, endpoint);
+    }
+
+    /** Adds a web page, served to anyone. */
+    public void page(String name, Page page) {
+        pages.put(name, page);
     }
 
     /** Adds an endpoint that needs a valid token. */
@@ -169,6 +192,14 @@ public final class Backend {
     private void serve(HttpExchange ex) throws IOException {
         try (ex) {
             String path = ex.getRequestURI().getPath();
+            Page page = path.startsWith(PAGES) ? pages.get(path.substring(PAGES.length())) : null;
+            if (page != null) {
+                byte[] html = page.html(state).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(200, html.length);
+                ex.getResponseBody().write(html);
+                return;
+            }
             Reply reply;
             try {
                 reply = dispatch(ex, path);

@@ -40,7 +40,8 @@ final class DriverEndpoints {
 
     /**
      * driver/dashboard (any body): the driver, the online state and breaks, the current car, the
-     * zone queue and the company settings, as Model.ModelDashboard reads them.
+     * zone queue, the company settings, back-to-back rides and the home address, as
+     * Model.ModelDashboard reads them.
      */
     static JsonObject dashboard(State s, Backend.Request r) {
         synchronized (s) {
@@ -65,6 +66,7 @@ final class DriverEndpoints {
             o.add("driverQueue", queueJson(s, d.zoneId));
             breaksInto(o, s, d);
             settingsInto(o, s);
+            SettingsEndpoints.driverSettingsInto(o, s, d, false);
             o.addProperty("timeZone", State.zone().getId());
             return o;
         }
@@ -116,6 +118,7 @@ final class DriverEndpoints {
             }
             breaksInto(o, s, d);
             settingsInto(o, s);
+            SettingsEndpoints.driverSettingsInto(o, s, d, true);
         }
     }
 
@@ -135,6 +138,8 @@ final class DriverEndpoints {
         o.addProperty("isOtp", s.tripOtp);
         o.addProperty("driverMaxTransferAmount", s.maxTransferAmount);
         o.addProperty("isAcceptMultipleOrders", s.acceptMultipleOrders);
+        o.addProperty("enableStreetPickup", s.streetPickup);
+        o.addProperty("packageSubscription", s.packageSubscription);
     }
 
     /** The zone queue as the app's List&lt;DriverQueue&gt; (the app only counts it). */

@@ -11,8 +11,11 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Everything the replacement backend remembers, in memory only: drivers keyed by phone, the
@@ -86,6 +89,20 @@ public final class State {
         /** Finished trips, for the figures of the home screen. */
         public final List<Trip> trips = new ArrayList<>();
 
+        // ---- settings (SettingsEndpoints) ----
+        /** Takes a next booking while on a trip (the app's isOnBackToBack): 1 on, 0 off. */
+        public int backToBack;
+        /**
+         * The duty settings: the services (as State.services names them) switched off, and the
+         * car type ids taken per service; a service missing from dutyCarTypes takes the current
+         * car's type.
+         */
+        public final Set<String> dutyOff = new HashSet<>();
+        public final Map<String, List<String>> dutyCarTypes = new HashMap<>();
+        /** The home addresses, and the id of the current one ("" = none). */
+        public final List<HomeAddress> homeAddresses = new ArrayList<>();
+        public String homeAddressId = "";
+
         Driver(String driverId, String phone) {
             this.driverId = driverId;
             this.phone = phone;
@@ -116,6 +133,17 @@ public final class State {
             } catch (RuntimeException e) {
                 return true;
             }
+        }
+    }
+
+    /** A driver's home address (the app's HomePlaceLocation). */
+    public static final class HomeAddress {
+        public final String id;
+        public String address;
+        public double lat, lng;
+
+        HomeAddress(String id) {
+            this.id = id;
         }
     }
 
@@ -158,6 +186,8 @@ public final class State {
     public volatile float maxTransferAmount = 5000f;
     /** Drivers may take several restaurant orders at once (isAcceptMultipleOrders). */
     public volatile int acceptMultipleOrders;
+    /** The company offers street pickups and package subscriptions (the drawer's menu rows for them). */
+    public volatile boolean streetPickup, packageSubscription;
     /** Zones are cells of this many degrees of latitude and longitude. */
     public static final double ZONE_CELL_DEGREES = 0.01;
     /**
@@ -165,6 +195,49 @@ public final class State {
      * default) a driver is onboarded as soon as the documents ActivityRemainingSteps asks for are in.
      */
     public volatile boolean documentCheckRequired;
+
+    // ---- settings: duty services, the address search, the help pages (SettingsEndpoints) ----
+
+    /**
+     * The services drivers take, named as the app's duty settings screen names them. Bookings of
+     * the first (city rides) come through the zone queues.
+     */
+    public final List<String> services = List.of("City ride", "Outstation", "Rental", "Airport", "Restaurant", "Delivery");
+
+    /** A place the address search (address/get, address/set) finds. */
+    public record Place(String title, String address, double lat, double lng) { }
+
+    public final List<Place> places = List.of(
+            new Place("Indiranagar", "12th Main Rd, Indiranagar, Bengaluru 560038", 12.9719, 77.6412),
+            new Place("Koramangala", "80 Feet Rd, Koramangala 4th Block, Bengaluru 560034", 12.9352, 77.6245),
+            new Place("Whitefield", "ITPL Main Rd, Whitefield, Bengaluru 560066", 12.9698, 77.7500),
+            new Place("Jayanagar", "11th Main Rd, Jayanagar 4th Block, Bengaluru 560011", 12.9250, 77.5838));
+
+    /** The drivers' FAQ page (SettingsEndpoints serves it); tests may add entries. */
+    public record Faq(String question, String answer) { }
+
+    public final List<Faq> faq = new CopyOnWriteArrayList<>(List.of(
+            new Faq("How do I go online?", "Set a current car, then turn on the switch at the top of the home screen."),
+            new Faq("What are back-to-back rides?", "With them on, you get your next booking before the trip you are on ends.")));
+    /** The paragraphs of the privacy policy page. */
+    public final List<String> privacyPolicy = new CopyOnWriteArrayList<>(List.of(
+            "We keep your name, phone, email, documents and cars to run your account.",
+            "While you are online we keep your location to offer you bookings."));
+
+    private int nextHomeAddressId = 1;
+
+    /** Adds an empty home address to the driver; the endpoint fills it in. */
+    public synchronized HomeAddress addHomeAddress(Driver d) {
+        HomeAddress a = new HomeAddress(String.valueOf(nextHomeAddressId++));
+        d.homeAddresses.add(a);
+        return a;
+    }
+
+    public synchronized HomeAddress homeAddress(Driver d, String id) {
+        for (HomeAddress a : d.homeAddresses)
+            if (a.id.equals(id)) return a;
+        return null;
+    }
 
     private record Otp(String code, String sms, long expiresAt) { }
 
@@ -465,13 +538,13 @@ public final class State {
 
     /**
      * The zone queue the driver belongs in now: the zone of the last location while online (or on
-     * a break) with a current car whose type waits in zone queues; "" otherwise.
+     * a break) with a current car whose type waits in zone queues, taking city rides; "" otherwise.
      */
     public synchronized String zoneFor(Driver d) {
         if ("0".equals(d.isOnline) || d.locationAt == 0) return "";
         Car car = currentCar(d);
         CarType type = car == null ? null : carType(car.typeId);
-        if (type == null || !type.queue) return "";
+        if (type == null || !type.queue || d.dutyOff.contains(services.get(0))) return "";
         return zoneOf(d.lat, d.lng);
     }
 

@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
  * <li>GET and HEAD /b/k: GetObject and its metadata; 404 NoSuchKey when missing.</li>
  * <li>DELETE /b/k: DeleteObject; 204, also for a missing key, as S3.</li>
  * <li>PUT /b: CreateBucket. Buckets are also made by the first upload into them.</li>
- * <li>GET .../img/fetch/&lt;Folder&gt;/&lt;name&gt;: the image URLs the app shows photos from, served
+ * <li>GET .../img/fetch/&lt;Folder&gt;/&lt;name&gt; (or &lt;Folder&gt;@&lt;name&gt;): the image URLs the app shows photos from, served
  * from the object "&lt;Folder&gt;/&lt;name&gt;" of any bucket.</li>
  * </ul>
  * Signatures are not checked (the Cognito stand-in gives the SDK made-up credentials).
@@ -246,9 +246,13 @@ public final class S3Stub {
         return r;
     }
 
-    /** GET .../img/fetch/Folder/name: the object "Folder/name" of any bucket; null when none holds it. */
+    /**
+     * GET .../img/fetch/Folder/name, or .../img/fetch/Folder@name (the box item images): the object
+     * "Folder/name" of any bucket; null when none holds it.
+     */
     private Reply fetchImage(String rawPath) {
         String key = decode(rawPath.substring(rawPath.indexOf("/img/fetch/") + "/img/fetch/".length()));
+        if (!key.contains("/")) key = key.replaceFirst("@", "/");
         for (String bucket : new TreeSet<>(buckets.keySet())) {
             if (stored(bucket, key) != null) return getObject(bucket, key, false);
         }

@@ -1,6 +1,7 @@
 package com.zenberel.driver.Activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -31,5 +32,12 @@ public abstract class ActivityBase extends AppCompatActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         Utility.activity = activity;
+    }
+
+    /** A result comes just before onResume, while the screen that gave it is finishing: what it shows goes on this one. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        Utility.activity = activity;
+        super.onActivityResult(requestCode, resultCode, data);
     }
 }

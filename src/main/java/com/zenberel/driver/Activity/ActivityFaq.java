@@ -43,7 +43,7 @@ public class ActivityFaq extends ActivityBase {
 
         faq_webView = findViewById(R.id.faq_webView);
 
-        String ActivityFaqUrl = "https://productionv4.rideapp.example/corporate/viewFaqDetailsController/viewDriverFaq";
+        String ActivityFaqUrl = System.getProperty("faq.url", "https://productionv4.rideapp.example/corporate/viewFaqDetailsController/viewDriverFaq");
         faq_webView.loadUrl(ActivityFaqUrl);
         // Setting a WebViewClient keeps link navigation inside this WebView instead of handing it
         // to a browser.

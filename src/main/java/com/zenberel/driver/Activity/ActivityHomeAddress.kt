@@ -456,6 +456,11 @@ class ActivityHomeAddress : ActivityBase() {
                                         Constant.dbHelper.databaseInterface().GetAllLoginData()
                                     return null
                                 }
+
+                                // The tick follows the current home once it is stored.
+                                override fun onPostExecute(aVoid: Void?) {
+                                    addressAdapter?.notifyDataSetChanged()
+                                }
                             }.execute()
 
                             // When data is null or empty, homeAddressList keeps its old entries

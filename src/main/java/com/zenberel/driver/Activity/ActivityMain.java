@@ -56,6 +56,7 @@ import com.zenberel.driver.Networking.Api;
 import com.zenberel.driver.R;
 import com.zenberel.driver.Service.Actions;
 import com.zenberel.driver.Service.EndlessService;
+import com.zenberel.driver.Service.LiveGPSTracker;
 import com.zenberel.driver.Service.ServiceState;
 import com.zenberel.driver.Service.ServiceTrackerKt;
 import com.zenberel.driver.Utility.MyApplication;
@@ -413,11 +414,7 @@ public class ActivityMain extends ActivityBase {
         }
         if (Status == 0) {
             if (Constant.modelLoginSignUp.getIsBookingRunning() != 0 || Constant.modelUpcomingBooking != null) {
-                // On the home screen FragmentHome shows this message itself and puts its switch
-                // back.
-                if (!Constant.isFragmentHome) {
-                    Utility.AlertDialogCommon(getString(R.string.ActivityMainError5), dialog -> dialog.dismiss());
-                }
+                Utility.AlertDialogCommon(getString(R.string.ActivityMainError5), dialog -> dialog.dismiss());
                 ResetSwitch();
                 return;
             }
@@ -448,9 +445,11 @@ public class ActivityMain extends ActivityBase {
         object.addProperty("driverStatus", Status);
         object.addProperty("driverId", Utility.GetDriverId());
         object.addProperty("companyId", 1);
-        object.addProperty("lat", Constant.CurrentLat);
+        // The newest fix the phone holds: EndlessService records positions only while online.
+        LiveGPSTracker gps = new LiveGPSTracker(this);
+        object.addProperty("lat", gps.getLatitude());
         // driver/switchs takes the longitude under "long".
-        object.addProperty("long", Constant.CurrentLng);
+        object.addProperty("long", gps.getLongitude());
 
         Api.CreateApiMyNode(true).switchs(Utility.GetJwtToken(), object).enqueue(new Callback<ModelSwitch>() {
             @Override

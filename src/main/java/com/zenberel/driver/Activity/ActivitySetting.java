@@ -298,10 +298,10 @@ public class ActivitySetting extends ActivityBase {
         // Check for Dark/Light Mode setting
         if (isDarkMode) {
             switch_light_mode.setChecked(true);
-            switch_light_mode.setText(getString(R.string.activity_setting_lightMode));
+            switch_light_mode.setText(getString(R.string.activity_setting_darkMode));
         } else {
             switch_light_mode.setChecked(false);
-            switch_light_mode.setText(getString(R.string.activity_setting_darkMode));
+            switch_light_mode.setText(getString(R.string.activity_setting_lightMode));
         }
 
         layoutB2b.setVisibility(View.VISIBLE);

@@ -573,7 +573,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                                 Rc_Fare_Tax.setAdapter(adapterTax);
 
                                 if (TaxAmountList.get(0).getTaxType() == 0) {
-                                    taxPrice = Total + TaxAmountList.get(0).getTaxAmount();
+                                    taxPrice = TaxAmountList.get(0).getTaxAmount();
                                     Text_Fare_Breakdown_TotalFar.setText(Utility.AmountFormat(taxPrice));
                                 } else {
                                     // For a percentage tax, the tax is taken on carRent, not on
@@ -643,10 +643,10 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                                         Rc_Fare_Tax.setAdapter(adapterTax);
 
                                         if (TaxAmountList.get(0).getTaxType() == 0) {
-                                            float totalWithTax = Total + TaxAmountList.get(0).getTaxAmount();
+                                            float totalWithTax = Total;
                                             Text_Fare_Breakdown_TotalFar.setText(Utility.AmountFormat(totalWithTax));
                                         } else {
-                                            float totalWithTax = Total + (response.body().getCarTypeRent().get(0).getCars().get(0).getCarRent() * TaxAmountList.get(0).getTaxAmount()) / 100.0F;
+                                            float totalWithTax = Total;
                                             Text_Fare_Breakdown_TotalFar.setText(Utility.AmountFormat(totalWithTax));
                                         }
                                     }

@@ -11,7 +11,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.github.chrisbanes.photoview.PhotoView
 import com.zenberel.driver.R
-import com.zenberel.driver.Utility.Utility
 
 class ViewBoxImageActivity : AppCompatActivity() {
 
@@ -34,9 +33,9 @@ class ViewBoxImageActivity : AppCompatActivity() {
      * every open. An image replaced under the same name is therefore never shown stale.
      */
     private fun loadImage() {
-        Glide.with(Utility.activity)
+        Glide.with(this)
             .asBitmap()
-            .load("https://media.example/media/img/fetch/box-item-images@" + boxImage)
+            .load(System.getProperty("media.url", "https://media.example/") + "media/img/fetch/box-item-images@" + boxImage)
             .error(R.drawable.logo)
             .placeholder(R.drawable.logo)
             .apply(

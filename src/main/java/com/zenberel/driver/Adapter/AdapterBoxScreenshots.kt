@@ -54,7 +54,7 @@ class AdapterBoxScreenshots : RecyclerView.Adapter<AdapterBoxScreenshots.Screens
         Log.d("Screenshot", "onBindViewHolder:  " + imageUrl)
         // A time-based signature and disabled caches force a fresh download every time
         Glide.with(context)
-            .load("https://media.example/app/media/img/fetch/box-item-images@" + imageUrl)
+            .load(System.getProperty("media.url", "https://media.example/") + "app/media/img/fetch/box-item-images@" + imageUrl)
             .placeholder(R.drawable.logo)
             .apply(RequestOptions().signature(ObjectKey(System.currentTimeMillis().toString())))
             .diskCacheStrategy(DiskCacheStrategy.NONE)

@@ -3,7 +3,10 @@ package com.zenberel.driver.Utility;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zenberel.driver.Model.ModelBookingList;
+import com.zenberel.driver.R;
 
 import java.util.ArrayList;
 
@@ -19,6 +22,9 @@ public class MyApplication extends Application {
         super.onCreate();
         FontsOverride.setDefaultFont(this,"MONOSPACE","fonts/main_font.otf");
         context = getApplicationContext();
+        // The night mode chosen in the settings (ActivitySetting's "NIGHT_MODE") holds from the start.
+        AppCompatDelegate.setDefaultNightMode(getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).getBoolean("NIGHT_MODE", false)
+                ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     public static Context getAppContext() {
