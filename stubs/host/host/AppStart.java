@@ -47,6 +47,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Phone.startProviders(RuntimeEnvironment.getApplication());
+        Phone.playsSounds();
         Backend backend = Backend.start(0);
         System.setProperty("backend.url", backend.baseUrl());
         System.setProperty("faq.url", backend.pageUrl("driver-faq"));

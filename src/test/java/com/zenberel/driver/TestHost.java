@@ -62,6 +62,7 @@ public final class TestHost {
     /** Robolectric keeps the app's statics between tests; a phone starting the app has none. */
     public static void freshApp() throws Exception {
         Phone.startProviders(RuntimeEnvironment.getApplication());
+        Phone.playsSounds();
         Api.retrofitMyNodeV3 = null;
         Constant.dbHelper = null;
         Constant.sPref = null;
