@@ -29,7 +29,7 @@ import backend.Backend;
 import s3.S3Stub;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class})
+@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class, ShadowCognitoCachingCredentialsProvider.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
 
@@ -57,6 +57,8 @@ public class AppStart {
         System.out.println("[start] backend replacement at " + backend.baseUrl() + ", its pages at " + backend.pageUrl(""));
         S3Stub storage = S3Stub.start(0);
         System.setProperty("media.url", storage.endpoint() + "/");
+        System.setProperty("s3.endpoint", storage.endpoint());
+        Constant.S3Endpoint = System.getProperty("s3.endpoint");
         System.out.println("[start] storage replacement at " + storage.endpoint());
         Broker broker = Broker.start();
         System.setProperty("mqtt.host", "127.0.0.1");

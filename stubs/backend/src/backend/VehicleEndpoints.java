@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -87,7 +89,7 @@ final class VehicleEndpoints {
     /**
      * driver/license/edit: either the driving licence {driverLicenseNumber,
      * driverLicenseExpiryDate (yyyy-MM-dd), driverLicenceFront?, driverLicenceBack?} or the DOT
-     * licence {driverLicenseDOTNumber, driverLicenseDOTExpiryDate, driverLicenseDOTImage?}. A photo
+     * licence {driverLicenseDOTNumber, driverLicenseDOTExpiryDate (see shownDate), driverLicenseDOTImage?}. A photo
      * left out keeps the one held; both licence photos must be held after the change. A number of
      * another driver is LICENCE_TAKEN; other refusals are SHOW_MESSAGE.
      */
@@ -116,7 +118,7 @@ final class VehicleEndpoints {
             LocalDate dotExpiry = null;
             if (dot) {
                 if (dotNumber.isEmpty()) return fail(SHOW_MESSAGE, "Enter the DOT licence number");
-                dotExpiry = date(r.str("driverLicenseDOTExpiryDate"));
+                dotExpiry = shownDate(r.str("driverLicenseDOTExpiryDate"));
                 if (dotExpiry == null) return fail(SHOW_MESSAGE, "Select the DOT licence expiry date");
                 if (dotExpiry.isBefore(State.today())) return fail(SHOW_MESSAGE, "This DOT licence has expired");
                 if (r.has("driverLicenseDOTImage")) dotImage = r.str("driverLicenseDOTImage");
@@ -135,6 +137,20 @@ final class VehicleEndpoints {
             }
             s.refreshOnboarded(d);
             return ok("The licence was saved");
+        }
+    }
+
+    /**
+     * A date yyyy-MM-dd, or as ActivityEditDotLicense shows (and sends back) a date it was given,
+     * "15 Mar 2027"; null if neither.
+     */
+    static LocalDate shownDate(String text) {
+        LocalDate date = date(text);
+        if (date != null) return date;
+        try {
+            return LocalDate.parse(text.trim(), DateTimeFormatter.ofPattern("d MMM yyyy", Locale.ENGLISH));
+        } catch (DateTimeParseException e) {
+            return null;
         }
     }
 

@@ -168,6 +168,7 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
         );
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
 
         transferUtility = TransferUtility.builder()
                 .context(activity)

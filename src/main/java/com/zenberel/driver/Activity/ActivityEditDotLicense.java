@@ -37,6 +37,7 @@ import com.amazonaws.services.s3.model.CannedAccessControlList;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.zenberel.driver.Constant.Constant;
+import com.zenberel.driver.Networking.Api;
 import com.zenberel.driver.Networking.ApiInterface;
 import com.zenberel.driver.R;
 import com.zenberel.driver.Utility.MyApplication;
@@ -283,6 +284,7 @@ public class ActivityEditDotLicense extends ActivityBase {
 
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
 
         // Uploads default to Constant.AmazonS3Name, the same bucket LicenseUpdateCallback deletes
         // from.
@@ -478,7 +480,7 @@ public class ActivityEditDotLicense extends ActivityBase {
         }
         param.addProperty("driverLicenseDOTNumber", licenseNumber);
         param.addProperty("driverLicenseDOTExpiryDate", licenseExpirationDate);
-        ApiInterface mApiInterface = null;
+        ApiInterface mApiInterface = Api.CreateApiMyNode(true);
         mApiInterface.editDriverLicense(Utility.GetJwtToken(), param).enqueue(new LicenseUpdateCallback(this));
     }
 }

@@ -93,6 +93,8 @@ public class ActivityEditLicense extends ActivityBase {
      * and compared with pathImg and pathImgBack when saving without new images.
      */
     String oldPathImage, oldPathImgBack;
+    /** The fetched licence record; its DOT licence is edited in ActivityEditDotLicense. */
+    ModelFetchLicenseDetails.DriverLicenseData licenceData;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -150,6 +152,7 @@ public class ActivityEditLicense extends ActivityBase {
             // Assumes a true status always comes with at least one record. An empty list throws
             // here.
             ModelFetchLicenseDetails.DriverLicenseData driverLicenseData = modelFetchLicenseDetails.getDriverLicenseData().get(0);
+            licenceData = driverLicenseData;
             if (driverLicenseData.getDriverLicenceFront() != null && !driverLicenseData.getDriverLicenceFront().isEmpty()) {
                 String driverService = driverLicenseData.getDriverLicenceFront();
                 oldPathImage = driverService;
@@ -248,6 +251,13 @@ public class ActivityEditLicense extends ActivityBase {
             case R.id.iv_clear_full_licence:
                 licenseNumber.setText("");
                 break;
+            case R.id.toolbar_title:
+                // The DOT licence has its own screen, given what the fetch holds of it.
+                if (licenceData != null) {
+                    Utility.StartActivity(ActivityEditDotLicense.class, new String[]{"licenceDOTImage", "licenceDOTNumber", "licenceDOTExpiry"},
+                            new Object[]{licenceData.getDriverLicenseDOTImage(), licenceData.getDriverLicenseDOTNumber(), licenceData.getDriverLicenseDOTExpiryDate()});
+                }
+                break;
         }
     }
 
@@ -288,6 +298,7 @@ public class ActivityEditLicense extends ActivityBase {
         licenseImg.setOnClickListener(this);
         licenseImgBack.setOnClickListener(this);
         img_back_editLicense.setOnClickListener(this);
+        findViewById(R.id.toolbar_title).setOnClickListener(this);
 
         // The chosen date is stored in myCalendar, so the next picker opens on it.
         date = (view, year, monthOfYear, dayOfMonth) -> {
@@ -347,6 +358,7 @@ public class ActivityEditLicense extends ActivityBase {
                 Regions.US_EAST_1);
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
         transferUtility = TransferUtility.builder()
                 .context(this)
                 .defaultBucket(Constant.AmazonS3Name)
@@ -543,12 +555,12 @@ public class ActivityEditLicense extends ActivityBase {
         call.enqueue(new Callback<ModelCommon>() {
             @Override
             public void onResponse(Call<ModelCommon> call, Response<ModelCommon> response) {
-                // A null body, which includes HTTP error responses, skips the uploads, the deletes
-                // and the dialog without any message.
+                // A null body, which includes HTTP error responses, or a refused edit skips the
+                // uploads, the deletes and the dialog without any message.
                 ModelCommon loadCommon = response.body();
                 Log.e(TAG, "onResponse: " + loadCommon);
                 Log.e(TAG, "onResponse: " + jsonObject);
-                if (loadCommon != null) {
+                if (loadCommon != null && loadCommon.getStatus()) {
                     // Uploads and deletes start only after the server has accepted the new keys.
                     if (Destination1 != null) {
                         uploadFile_DriverImage(pathImg, Destination1);

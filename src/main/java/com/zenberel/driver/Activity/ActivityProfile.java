@@ -417,6 +417,7 @@ public class ActivityProfile extends ActivityBase {
         );
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
         transferUtility = TransferUtility.builder()
                 .context(this)
                 .defaultBucket(Constant.AmazonS3Name)

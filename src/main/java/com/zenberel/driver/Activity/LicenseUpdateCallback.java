@@ -40,13 +40,13 @@ class LicenseUpdateCallback implements Callback<ModelCommon> {
         } else {
             if (this.owner.Destination1 != null) {
                 this.owner.uploadFile_DriverImage(this.owner.pathimg, this.owner.Destination1);
-                // The S3 delete is a blocking network call, so it runs off the main thread. Its
-                // failures are only logged.
+                // The photo the screen opened with is deleted. The S3 delete is a blocking network
+                // call, so it runs off the main thread. Its failures are only logged.
                 new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... voids) {
                         try {
-                            owner.s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + owner.pathimg));
+                            owner.s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + owner.getIntent().getStringExtra("licenceDOTImage")));
                             return null;
                         } catch (Exception e) {
                             Log.d("s3ClientException", "doInBackground: " + e.getMessage());

@@ -212,6 +212,7 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(getActivity(), Constant.poolId, Regions.US_EAST_1);
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
         transferUtility = TransferUtility.builder()
                 .context(getActivity())
                 .defaultBucket(Constant.AmazonS3Name)
@@ -497,7 +498,7 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
 
     /**
      * Sends the number, expiry date and new image names to the API. Uploads and deletes start only
-     * after a non-null response body.
+     * after the API accepts the edit.
      */
     private void editDriverLicenseApiCall() {
         String license = licenseNumber.getText().toString().trim();
@@ -518,7 +519,7 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
             @Override
             public void onResponse(Call<ModelCommon> call, Response<ModelCommon> response) {
                 ModelCommon driverLicense = response.body();
-                if (driverLicense != null) {
+                if (driverLicense != null && driverLicense.getStatus()) {
                     // The host goes back one step after 400 ms, by clicking its back button, while
                     // the success dialog is still shown.
                     if (Utility.activity instanceof ActivityRemainingSteps) {
@@ -594,7 +595,7 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
                     });
 
 
-                } else if (driverLicense.getStatusCode() == 1) {
+                } else if (driverLicense != null && driverLicense.getStatusCode() == 1) {
                     Utility.AlertDialogCommon(getString(R.string.dialog_active_title_oops), getString(R.string.LicenceNumberAlreadyExist), new Utility.setOnclickListener() {
                         @Override
                         public void clicked(AlertDialog alertDialog) {

@@ -432,6 +432,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
         // the Cognito credentials and the US_EAST_1 region set here.
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
 
         transferUtility = TransferUtility.builder()
                 .context(Utility.activity)

@@ -300,6 +300,7 @@ public class FragmentOrCr extends Fragment implements View.OnClickListener {
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(Utility.activity, Constant.poolId, Regions.US_EAST_1);
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
 
         transferUtility = TransferUtility.builder().context(getActivity()).defaultBucket(Constant.AmazonS3Name).awsConfiguration(AWSMobileClient.getInstance().getConfiguration()).s3Client(s3Client).transferUtilityOptions(transferUtilityOptions).build();
 

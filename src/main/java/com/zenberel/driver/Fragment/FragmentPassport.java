@@ -117,6 +117,7 @@ public class FragmentPassport extends Fragment implements View.OnClickListener {
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(getActivity(), Constant.poolId, Regions.US_EAST_1);
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
         transferUtility = TransferUtility.builder()
                 .context(getActivity())
                 .defaultBucket(Constant.AmazonS3Name)

@@ -172,6 +172,7 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
         CognitoCachingCredentialsProvider credentialsProvider = new CognitoCachingCredentialsProvider(Utility.activity, Constant.poolId, Regions.US_EAST_1);
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
         transferUtility = TransferUtility.builder().context(Utility.activity)
                 .defaultBucket(Constant.AmazonS3Name)
                 .awsConfiguration(AWSMobileClient.getInstance().getConfiguration())

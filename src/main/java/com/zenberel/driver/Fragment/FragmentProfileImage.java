@@ -116,6 +116,7 @@ public class FragmentProfileImage extends Fragment implements View.OnClickListen
         // The client region must match the US_EAST_1 region of the Cognito credentials.
         s3Client = new AmazonS3Client(credentialsProvider);
         s3Client.setRegion(Region.getRegion(Regions.US_EAST_1));
+        s3Client.setEndpoint(Constant.S3Endpoint);
 
         transferUtility = TransferUtility.builder()
                 .context(getActivity())
