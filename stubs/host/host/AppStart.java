@@ -1,4 +1,4 @@
-// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement, the
+// The start: Robolectric plays the phone. It starts the stand-ins (the backend replacement, the billing stand-in, the
 // storage replacement and the MQTT broker on localhost), points the app's settings at them, launches ActivitySplashScreen as Android would,
 // and follows the app from screen to screen, printing each one that shows.
 // Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -26,10 +26,11 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 import backend.Backend;
+import razorpay.RazorpayStub;
 import s3.S3Stub;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class, ShadowCognitoCachingCredentialsProvider.class})
+@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class, ShadowCognitoCachingCredentialsProvider.class, ShadowRazorpaySpinner.class})
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
 
@@ -60,6 +61,10 @@ public class AppStart {
         System.setProperty("s3.endpoint", storage.endpoint());
         Constant.S3Endpoint = System.getProperty("s3.endpoint");
         System.out.println("[start] storage replacement at " + storage.endpoint());
+        RazorpayStub billing = RazorpayStub.start(0);
+        System.setProperty("razorpay.url", billing.baseUrl());
+        RazorpayCheckout.onPhone(RuntimeEnvironment.getApplication());
+        System.out.println("[start] billing stand-in at " + billing.baseUrl());
         Broker broker = Broker.start();
         System.setProperty("mqtt.host", "127.0.0.1");
         System.out.println("[start] MQTT broker (mosquitto) at 127.0.0.1:1883");
@@ -81,6 +86,7 @@ public class AppStart {
             }
         } finally {
             broker.stop();
+            billing.stop();
             storage.stop();
             backend.stop();
         }

@@ -67,6 +67,7 @@ final class DriverEndpoints {
             breaksInto(o, s, d);
             settingsInto(o, s);
             SettingsEndpoints.driverSettingsInto(o, s, d, false);
+            o.add("payment", MoneyEndpoints.paymentCred());
             o.addProperty("timeZone", State.zone().getId());
             return o;
         }

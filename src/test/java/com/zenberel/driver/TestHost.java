@@ -64,6 +64,7 @@ public final class TestHost {
         Phone.startProviders(RuntimeEnvironment.getApplication());
         Phone.playsSounds();
         Api.retrofitMyNodeV3 = null;
+        Api.retrofitMyNodeV1 = null;
         Constant.dbHelper = null;
         Constant.sPref = null;
         Constant.modelLoginSignUp = null;

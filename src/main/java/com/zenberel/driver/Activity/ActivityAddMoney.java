@@ -297,12 +297,12 @@ public class ActivityAddMoney extends ActivityBase implements PaymentResultListe
             preFill.put("contact", Constant.modelLoginSignUp.getDriverPhone());
             options.put("prefill", preFill);
             /**
-             * Open the checkout on a new thread
+             * Open the checkout on the main thread: the SDK makes its handlers on the calling thread
              */
             final Activity activity = this;
-            new Thread(() -> {
+            runOnUiThread(() -> {
                 co.open(activity, options);
-            }).start();
+            });
         } catch (Exception e) {
             Toast.makeText(this, "Error in payment: " + e.getMessage(), Toast.LENGTH_SHORT)
                     .show();

@@ -1,6 +1,7 @@
 package com.zenberel.driver.Activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -110,6 +111,14 @@ public class ActivityMenuPayments extends ActivityBase {
 
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The wallet's top-up screen is started by this activity (PaymentConstant), so its result
+        // is handed to the wallet, which reloads after a top-up.
+        if (fragmentWallet != null) fragmentWallet.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
     public void onBackPressed() {

@@ -120,6 +120,7 @@ public class FragmentPayoutDetails extends Fragment {
                             IsCallOnGoing = false;
 
                         payoutDetailsArrayList.addAll(modelPayoutDetails.getPaymentQueue());
+                        adapterPayoutDetails.notifyDataSetChanged();
                         // The no-data view is shown only when the first page is empty. Later empty
                         // pages keep the list visible.
                         if (skip == 0 && payoutDetailsArrayList.size() < 1) {

@@ -52,13 +52,13 @@ public static ApiInterface CreateApiMyNode(boolean ShowProgress) {
 
 
     /**
-     * Same caching as CreateApiMyNode, against the payment host base URL.
+     * Same caching as CreateApiMyNode, against the payment host's base URL (setting razorpay.url).
      */
     public static ApiInterface RazorPay(boolean ShowProgress) {
             OkHttpClient createClient = Build(ShowProgress).build();
             if (retrofitMyNodeV1 == null) {
                 retrofitMyNodeV1 = new Retrofit.Builder()
-                        .baseUrl("https://api.razorpay.com/")
+                        .baseUrl(System.getProperty("razorpay.url", "https://api.razorpay.com/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .client(createClient)
                         .build();
