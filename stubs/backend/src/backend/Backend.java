@@ -8,6 +8,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.hivemq.client.mqtt.datatypes.MqttQos;
+import com.hivemq.client.mqtt.mqtt5.Mqtt5BlockingClient;
+import com.hivemq.client.mqtt.mqtt5.Mqtt5Client;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,8 +22,10 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * The HTTP server. Requests come to /service/&lt;path&gt;, with the paths of ApiInterface. Each path has
@@ -101,6 +106,10 @@ public final class Backend {
         return t;
     });
     volatile boolean verbose;
+    /** The server's messages to drivers, as pushes not yet delivered (the host hands them to the app). */
+    private final BlockingQueue<JsonObject> pushes = new LinkedBlockingQueue<>();
+    private Mqtt5BlockingClient mqtt;
+    private long nextMessage = 1;
 
     private Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -136,6 +145,10 @@ public final class Backend {
     }
 
     public void stop() {
+        synchronized (this) {
+            if (mqtt != null) mqtt.disconnect();
+            mqtt = null;
+        }
         server.stop(0);
         executor.shutdownNow();
     }
@@ -180,6 +193,45 @@ public final class Backend {
         o.addProperty("statusCode", statusCode);
         o.addProperty("message", message);
         return o;
+    }
+
+    /**
+     * Sends the server's message (the app's ModelFirebaseMqttNotification: statusFlag, message,
+     * bookingId, ...) to the driver, as the company server does: over MQTT on the topic of the
+     * driver's push token, at the broker the setting mqtt.host names (default 127.0.0.1), and as a
+     * push with the same uniqueId, which {@link #nextPush} hands to the host. Returns the uniqueId.
+     */
+    public String notify(State.Driver driver, JsonObject message) {
+        String uniqueId;
+        synchronized (this) {
+            uniqueId = "srv-" + nextMessage++;
+        }
+        message.addProperty("uniqueId", uniqueId);
+        message.addProperty("driverId", driver.driverId);
+        log("message to " + driver.driverId + ": " + message);
+        pushes.add(message);
+        String topic = driver.fcmToken;
+        if (topic == null || topic.isEmpty()) return uniqueId;
+        try {
+            synchronized (this) {
+                if (mqtt == null) {
+                    mqtt = Mqtt5Client.builder().identifier("backend-stub-" + port())
+                            .serverHost(System.getProperty("mqtt.host", "127.0.0.1")).buildBlocking();
+                    mqtt.connect();
+                }
+                mqtt.publishWith().topic(topic).qos(MqttQos.EXACTLY_ONCE)
+                        .payload(message.toString().getBytes(StandardCharsets.UTF_8)).send();
+            }
+        } catch (RuntimeException noBroker) {
+            log("no MQTT broker: " + noBroker);
+            mqtt = null;
+        }
+        return uniqueId;
+    }
+
+    /** The next push sent by {@link #notify} that the host has not delivered yet, or null. */
+    public JsonObject nextPush() {
+        return pushes.poll();
     }
 
     void log(String line) {

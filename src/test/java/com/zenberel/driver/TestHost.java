@@ -161,6 +161,7 @@ public final class TestHost {
     public static ServiceController<EndlessService> startOnline(Backend backend, State.Driver driver) throws Exception {
         System.setProperty("mqtt.host", "127.0.0.1");
         Constant.FirebaseToken = "push-token-" + driver.driverId;
+        driver.fcmToken = Constant.FirebaseToken;
         backend.state().setOnline(driver, "1", System.currentTimeMillis());
         signIn(backend, driver.phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
