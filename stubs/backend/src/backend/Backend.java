@@ -125,6 +125,7 @@ public final class Backend {
         VehicleEndpoints.register(b);
         SettingsEndpoints.register(b);
         StreetPickupEndpoints.register(b);
+        BookingEndpoints.register(b);
         MoneyEndpoints.register(b);
         b.server.start();
         return b;

@@ -224,6 +224,9 @@ public final class State {
             "We keep your name, phone, email, documents and cars to run your account.",
             "While you are online we keep your location to offer you bookings."));
 
+    /** Every booking, the riders and the dispatch (Bookings). */
+    public final Bookings bookings = new Bookings(this);
+
     private int nextHomeAddressId = 1;
 
     /** Adds an empty home address to the driver; the endpoint fills it in. */
@@ -538,10 +541,11 @@ public final class State {
 
     /**
      * The zone queue the driver belongs in now: the zone of the last location while online (or on
-     * a break) with a current car whose type waits in zone queues, taking city rides; "" otherwise.
+     * a break) with a current car whose type waits in zone queues, taking city rides and running no
+     * booking; "" otherwise.
      */
     public synchronized String zoneFor(Driver d) {
-        if ("0".equals(d.isOnline) || d.locationAt == 0) return "";
+        if ("0".equals(d.isOnline) || d.locationAt == 0 || d.bookingRunning != 0) return "";
         Car car = currentCar(d);
         CarType type = car == null ? null : carType(car.typeId);
         if (type == null || !type.queue || d.dutyOff.contains(services.get(0))) return "";

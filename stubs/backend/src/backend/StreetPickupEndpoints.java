@@ -21,11 +21,10 @@ import static backend.Backend.ok;
 /**
  * The ApiInterface methods getStreetPickup, SetStreetPickup, StreetPickupTax, StreetPickupPrice,
  * PhoneNoAddStreetPickup, OTPVerifyStreetPickup, CheckRegisterStreetPickup,
- * UserRegisterStreetPickup and BookingStreetPickup, all token-routed: the token names the driver;
- * and getUpcomingBooking, which lists the driver's running street-pickup bookings (the bookings
- * of riders' own requests are not here: their endpoints should list these with theirs).
- * Its own state: the place list the search matches, the tariff of each car type, the company's
- * taxes, the riders and the street-pickup bookings. The rider's OTPs go through State's OTPs.
+ * UserRegisterStreetPickup and BookingStreetPickup, all token-routed: the token names the driver.
+ * Its own state: the place list the search matches, the tariff of each car type and the company's
+ * taxes. The riders and the bookings are the shared store's (State.bookings, Bookings); the
+ * rider's OTPs go through State's OTPs.
  */
 public final class StreetPickupEndpoints {
 
@@ -49,43 +48,6 @@ public final class StreetPickupEndpoints {
     /** A company tax: type 0 a flat amount, 1 a percentage of the fare. */
     public record Tax(String name, int type, int amount) { }
 
-    /** A rider registered by a driver (driver/user/registration). */
-    public record Rider(String userId, String name, String email, String phone) { }
-
-    /**
-     * A street-pickup booking: the driver's, with the rider, the two places and the fare. It is
-     * listed as the driver's ongoing booking until ended (the trip's endpoints end it).
-     */
-    public static final class Booking {
-        public final String bookingId, dBookId, driverId, carTypeId, tariff, otp;
-        public final Rider rider;
-        public final Place pickup, drop;
-        public final double distance;
-        public final int minutes;
-        public final float carRent, tax, total;
-        public final long createdAt;
-        public volatile boolean ended;
-
-        Booking(String bookingId, String dBookId, String driverId, Rider rider, Place pickup, Place drop, double distance,
-                int minutes, String carTypeId, String tariff, float carRent, float tax, float total, String otp, long createdAt) {
-            this.bookingId = bookingId;
-            this.dBookId = dBookId;
-            this.driverId = driverId;
-            this.rider = rider;
-            this.pickup = pickup;
-            this.drop = drop;
-            this.distance = distance;
-            this.minutes = minutes;
-            this.carTypeId = carTypeId;
-            this.tariff = tariff;
-            this.carRent = carRent;
-            this.tax = tax;
-            this.total = total;
-            this.otp = otp;
-            this.createdAt = createdAt;
-        }
-    }
-
     public final List<Place> places = new ArrayList<>(List.of(
             new Place("P1", "Kempegowda International Airport", "KIAL Road, Devanahalli, Bengaluru 560300", 13.1986, 77.7066),
             new Place("P2", "MG Road Metro Station", "Mahatma Gandhi Road, Bengaluru 560001", 12.9755, 77.6068),
@@ -104,9 +66,6 @@ public final class StreetPickupEndpoints {
     public final List<Tax> taxes = new ArrayList<>(List.of(new Tax("GST", 1, 5)));
 
     private final State state;
-    private final Map<String, Rider> ridersByPhone = new HashMap<>();
-    private final Map<String, List<Booking>> bookingsByDriver = new HashMap<>();
-    private int nextRider = 1, nextBooking = 1;
 
     private static final Map<State, StreetPickupEndpoints> INSTANCES = new WeakHashMap<>();
 
@@ -133,23 +92,23 @@ public final class StreetPickupEndpoints {
         b.route("Street/pickUp/check/user/registered/driver", e::checkRegistered);
         b.route("driver/user/registration", e::registerRider);
         b.route("Street/pickUp/booking/create/driver", e::book);
-        b.route("driver/upcoming/booking/get", e::upcoming);
     }
 
-    public synchronized Rider rider(String phone) {
-        return ridersByPhone.get(State.phoneKey(phone));
+    public Bookings.Rider rider(String phone) {
+        return state.bookings.rider(phone);
     }
 
     /** A new rider, as driver/user/registration makes one. */
-    public synchronized Rider addRider(String name, String email, String phone) {
-        Rider rider = new Rider("U" + nextRider++, name, email, phone);
-        ridersByPhone.put(State.phoneKey(phone), rider);
-        return rider;
+    public Bookings.Rider addRider(String name, String email, String phone) {
+        return state.bookings.addRider(name, email, phone);
     }
 
-    /** The driver's street-pickup bookings, oldest first (a copy). */
-    public synchronized List<Booking> bookings(State.Driver d) {
-        return new ArrayList<>(bookingsByDriver.getOrDefault(d.driverId, List.of()));
+    /** The driver's street-pickup bookings, oldest first. */
+    public List<Bookings.Booking> bookings(State.Driver d) {
+        List<Bookings.Booking> list = new ArrayList<>();
+        for (Bookings.Booking b : state.bookings.all())
+            if (b.kind == Bookings.Kind.STREET_PICKUP && d.driverId.equals(b.driverId)) list.add(b);
+        return list;
     }
 
     // ---- places ----
@@ -390,7 +349,7 @@ public final class StreetPickupEndpoints {
 
     /** Street/pickUp/check/user/registered/driver {mobileNumber}: the rider with this phone, if any. */
     synchronized JsonObject checkRegistered(Backend.Request r) {
-        Rider rider = rider(r.str("mobileNumber"));
+        Bookings.Rider rider = rider(r.str("mobileNumber"));
         if (rider == null) return fail(NOT_REGISTERED, "The rider is not registered");
         JsonObject o = ok("The rider is registered");
         o.add("userInfo", userInfo(rider));
@@ -407,22 +366,22 @@ public final class StreetPickupEndpoints {
         if (name.isEmpty()) return fail(SHOW_MESSAGE, "Enter the rider's full name");
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return fail(SHOW_MESSAGE, "Enter a valid email");
         if (rider(phone) != null) return fail(RIDER_TAKEN, "This rider is already registered");
-        for (Rider x : ridersByPhone.values())
-            if (x.email.equalsIgnoreCase(email)) return fail(RIDER_TAKEN, "This email is already registered");
+        for (Bookings.Rider x : state.bookings.riders())
+            if (x.email().equalsIgnoreCase(email)) return fail(RIDER_TAKEN, "This email is already registered");
         if (!state.phoneVerified(phone, true)) return fail(PHONE_NOT_VERIFIED, "Verify the rider's mobile number first");
-        Rider rider = addRider(name, email, phone);
+        Bookings.Rider rider = addRider(name, email, phone);
         JsonObject o = ok("The rider is registered");
         o.addProperty("statusCode", 0);
         o.add("userInfo", userInfo(rider));
         return o;
     }
 
-    private static JsonObject userInfo(Rider rider) {
+    private static JsonObject userInfo(Bookings.Rider rider) {
         JsonObject u = new JsonObject();
-        u.addProperty("userId", rider.userId);
-        u.addProperty("userName", rider.name);
-        u.addProperty("userEmail", rider.email);
-        u.addProperty("userMobile", rider.phone);
+        u.addProperty("userId", rider.userId());
+        u.addProperty("userName", rider.name());
+        u.addProperty("userEmail", rider.email());
+        u.addProperty("userMobile", rider.phone());
         return u;
     }
 
@@ -430,16 +389,14 @@ public final class StreetPickupEndpoints {
 
     /**
      * Street/pickUp/booking/create/driver {location [pickup, drop], BookingUserId, carRent, tarrif,
-     * ...}: the booking, assigned to the driver and running at once (the driver's bookingRunning
-     * 1). The fare is priced again here from the two places; only a "Custom" tariff takes the
-     * driver's own carRent. The taxes are added to it. statusCode 2 = the driver already runs a
+     * ...}: the booking, in the shared store (Bookings), assigned to the driver and running at
+     * once (status 3, the driver's bookingRunning 1). The fare is priced again here from the two
+     * places; only a "Custom" tariff takes the driver's own carRent. The taxes are added to it. statusCode 2 = the driver already runs a
      * booking; an unknown rider or a bad place or amount is SHOW_MESSAGE (toasted).
      */
     synchronized JsonObject book(Backend.Request r) {
         State.Driver d = r.driver();
-        Rider rider = null;
-        for (Rider x : ridersByPhone.values())
-            if (x.userId.equals(r.str("BookingUserId"))) rider = x;
+        Bookings.Rider rider = state.bookings.riderWithId(r.str("BookingUserId"));
         if (rider == null) return fail(SHOW_MESSAGE, "The rider is not registered");
         JsonArray locations = r.body().has("location") && r.body().get("location").isJsonArray()
                 ? r.body().getAsJsonArray("location") : new JsonArray();
@@ -459,19 +416,19 @@ public final class StreetPickupEndpoints {
         float tax = 0;
         for (Tax t : taxes) tax += t.type == 0 ? t.amount : carRent * t.amount / 100f;
         tax = money(tax);
-        Booking booking;
+        Bookings.Booking booking;
         synchronized (state) {
             if (d.bookingRunning != 0) return fail(BOOKING_REFUSED, "Finish the running booking first");
-            int n = nextBooking++;
-            booking = new Booking("SP" + n, String.format("S%05d", n), d.driverId, rider,
-                    new Place("", "", address(locations, 0), from[0], from[1]),
-                    new Place("", "", address(locations, 1), to[0], to[1]),
-                    q.distance, q.minutes, q.type.id(), custom ? "Custom" : "Normal", carRent, tax,
-                    money(carRent + tax), String.format("%04d", (int) (Math.random() * 10_000)),
-                    System.currentTimeMillis());
-            d.bookingRunning = 1;
+            booking = state.bookings.add(Bookings.Kind.STREET_PICKUP,
+                    new Bookings.Stop(from[0], from[1], address(locations, 0)), new Bookings.Stop(to[0], to[1], address(locations, 1)));
+            booking.rider = rider;
+            booking.carTypeId = q.type.id();
+            booking.tariff = custom ? "Custom" : "Normal";
+            booking.carRent = carRent;
+            booking.tax = tax;
+            booking.total = money(carRent + tax);
+            state.bookings.assign(booking, d);
         }
-        bookingsByDriver.computeIfAbsent(d.driverId, k -> new ArrayList<>()).add(booking);
         JsonObject o = ok("The booking is created");
         o.addProperty("bookingId", booking.bookingId);
         o.addProperty("dBookId", booking.dBookId);
@@ -489,69 +446,6 @@ public final class StreetPickupEndpoints {
         o.addProperty("estimatedRidesMin", booking.minutes);
         o.addProperty("isTaxi", 0);
         o.addProperty("isAirport", 0);
-        return o;
-    }
-
-    /**
-     * driver/upcoming/booking/get: the driver's running bookings as Model.ModelUpcomingBooking
-     * reads them, status 3 (accepted: the rider is met, the trip not started); statusCode 1 with
-     * an empty list when there are none.
-     */
-    synchronized JsonObject upcoming(Backend.Request r) {
-        State.Driver d = r.driver();
-        JsonArray data = new JsonArray();
-        for (Booking b : bookings(d)) {
-            if (b.ended) continue;
-            JsonObject o = new JsonObject();
-            o.addProperty("bookingId", b.bookingId);
-            o.addProperty("dBookId", b.dBookId);
-            o.addProperty("currency", state.currencySymbol);
-            o.addProperty("status", 3);
-            o.addProperty("bookingFlag", 0);
-            o.addProperty("bookingType", 0);
-            o.addProperty("paymentType", 0);
-            o.addProperty("is_restaurant", 0);
-            o.addProperty("is_taxi", 0);
-            o.addProperty("isDispatcher", 0);
-            o.addProperty("isBox", 0);
-            o.addProperty("totalPerson", 1);
-            o.addProperty("carTypeId", b.carTypeId);
-            o.addProperty("pickupTime", State.dateTime(b.createdAt));
-            o.addProperty("assignTime", State.dateTime(b.createdAt));
-            o.addProperty("totalApproxKm", b.distance);
-            o.addProperty("totalApproxTime", b.minutes);
-            o.addProperty("estimatedAmount", b.total);
-            o.addProperty("displayAmount", b.total);
-            JsonObject rider = new JsonObject();
-            rider.addProperty("passengerId", b.rider.userId);
-            rider.addProperty("passengerName", b.rider.name);
-            rider.addProperty("passengerEmail", b.rider.email);
-            rider.addProperty("passengerPhone", b.rider.phone);
-            rider.addProperty("passengerIn", "0");
-            rider.addProperty("passengerOut", "1");
-            JsonArray riders = new JsonArray();
-            riders.add(rider);
-            o.add("userJson", riders);
-            JsonArray places = new JsonArray();
-            for (Place p : new Place[]{b.pickup, b.drop}) {
-                JsonObject l = new JsonObject();
-                l.addProperty("stopId", "");
-                l.addProperty("lat", p.lat);
-                l.addProperty("long", p.lng);
-                l.addProperty("address", p.address);
-                l.addProperty("isStopArrived", 0);
-                l.addProperty("stopArrivedTime", "");
-                l.addProperty("distance", p == b.drop ? b.distance : 0);
-                l.addProperty("duration", p == b.drop ? b.minutes : 0);
-                places.add(l);
-            }
-            o.add("locationJson", places);
-            data.add(o);
-        }
-        JsonObject o = data.isEmpty() ? fail(NO_BOOKINGS, "No bookings") : ok("Bookings");
-        o.add("data", data);
-        o.addProperty("isDriverBreak", "2".equals(d.isOnline) ? 1 : 0);
-        o.addProperty("companyTime", State.dateTime(System.currentTimeMillis()));
         return o;
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
+import backend.Bookings;
 import backend.State;
 import backend.StreetPickupEndpoints;
 import host.ShadowGooglePlayServicesUtilLight;
@@ -235,7 +236,7 @@ public class ActivityStreetPickupTest {
         assertTrue(TestHost.waitFor(() -> !street.bookings(driver).isEmpty() && screen.isFinishing()));
         assertFalse(dialog.isShowing());
 
-        StreetPickupEndpoints.Booking booking = street.bookings(driver).get(0);
+        Bookings.Booking booking = street.bookings(driver).get(0);
         assertEquals(driver.driverId, booking.driverId);
         assertEquals("Meera Nair", booking.rider.name());
         assertEquals(538.48f, booking.total, 0.001f);
