@@ -147,7 +147,11 @@ public final class Backend {
 
     public void stop() {
         synchronized (this) {
-            if (mqtt != null) mqtt.disconnect();
+            try {
+                if (mqtt != null) mqtt.disconnect();
+            } catch (RuntimeException brokerGone) {
+                // the broker stopped first: the connection is closed already
+            }
             mqtt = null;
         }
         server.stop(0);
@@ -228,6 +232,21 @@ public final class Backend {
             mqtt = null;
         }
         return uniqueId;
+    }
+
+    /**
+     * An operator's action: checks the driver's documents ({@link State#checkDocuments}), which
+     * makes the account active, and tells the driver so (statusFlag 22, the app's "account is
+     * active" message). False, and no message, when the driver is unknown or the documents are
+     * not all in.
+     */
+    public boolean checkDocuments(String phone) {
+        if (!state.checkDocuments(phone)) return false;
+        JsonObject message = new JsonObject();
+        message.addProperty("statusFlag", "22");
+        message.addProperty("message", "Your documents are checked and your account is active.");
+        notify(state.driver(phone), message);
+        return true;
     }
 
     /** The next push sent by {@link #notify} that the host has not delivered yet, or null. */

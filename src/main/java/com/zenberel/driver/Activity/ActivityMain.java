@@ -42,7 +42,6 @@ import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.zenberel.driver.Constant.Constant;
 import com.zenberel.driver.Constant.PaymentConstant;
 import com.zenberel.driver.DBHelper.MainDatabaseClass;
-import com.zenberel.driver.FirebaseNotification.NotificationReceiver;
 import com.zenberel.driver.Fragment.FragmentBooking;
 import com.zenberel.driver.Fragment.FragmentHome;
 import com.zenberel.driver.Model.DriverQueue;
@@ -112,15 +111,6 @@ public class ActivityMain extends ActivityBase {
 
     private static ActivityMain instance;
 
-    /**
-     * Receives Receivers.Notification (MQTT and push messages) for the whole process. It is
-     * registered once, on the application context, by the first ActivityMain, and kept: the
-     * receiver itself works from the application context and also serves the screens started
-     * with a cleared task (ActivityPayment) and the app in the background.
-     */
-    public static NotificationReceiver notificationReceiver;
-    private static Context notificationReceiverContext;
-
     /** Request code of the location permission asked before going online. */
     private static final int REQUEST_LOCATION_PERMISSION = 101;
 
@@ -172,7 +162,6 @@ public class ActivityMain extends ActivityBase {
             Utility.OpenActivityWhileLock(this);
         }
 
-        RegisterNotificationReceiver();
         BroadCastReceivers();
 
         if (Constant.dbHelper == null) {
@@ -914,24 +903,6 @@ public class ActivityMain extends ActivityBase {
         } else if (intent.getBooleanExtra("IsNeedToShowBeginTripRemindDialog", false)) {
             Utility.AlertDialogCommon(getString(R.string.dialog_title_begin_trip_reminder),
                     String.format(getString(R.string.dialog_msg_begin_trip_reminder), intent.getStringExtra("dBookId")), dialog -> dialog.dismiss());
-        }
-    }
-
-    /**
-     * Registers NotificationReceiver for Receivers.Notification once per process (once per
-     * application context), so each message is handled once.
-     */
-    private void RegisterNotificationReceiver() {
-        Context context = MyApplication.getAppContext();
-        if (notificationReceiver != null && notificationReceiverContext == context) {
-            return;
-        }
-        notificationReceiver = new NotificationReceiver();
-        notificationReceiverContext = context;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            context.registerReceiver(notificationReceiver, new IntentFilter(Receivers.Notification), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            context.registerReceiver(notificationReceiver, new IntentFilter(Receivers.Notification));
         }
     }
 

@@ -64,7 +64,8 @@ import retrofit2.Response;
 /**
  * The driver's profile: photo, name, email, phone, employee id and home location. Name, email and
  * photo can be changed and saved (driver/profile/edit); a new photo is uploaded to the S3 bucket
- * under "Driver/" once the backend has taken its name, as the profile-photo step does.
+ * under "Driver/" once the backend has taken its name, as the profile-photo step does. The home
+ * location opens the home addresses, where the driver chooses one.
  */
 public class ActivityProfile extends ActivityBase {
 
@@ -96,6 +97,7 @@ public class ActivityProfile extends ActivityBase {
         binding.ivClearEmail.setOnClickListener(this);
         binding.ivEditMobile.setOnClickListener(this);
         binding.btnSaveProfile.setOnClickListener(this);
+        binding.layoutHomeLocation.setOnClickListener(this);
 
         // Only name, email and photo are edited here.
         binding.tvPhoneNumber.setEnabled(false);
@@ -134,11 +136,12 @@ public class ActivityProfile extends ActivityBase {
                 e.printStackTrace();
             }
         }
+        // The row opens the home addresses to choose one (onClick); with none yet it offers to set one.
+        binding.layoutHomeLocation.setVisibility(View.VISIBLE);
         if (home != null && home.getAddress() != null && !home.getAddress().trim().isEmpty()) {
-            binding.layoutHomeLocation.setVisibility(View.VISIBLE);
             binding.tvHomeLocation.setText(home.getAddress());
         } else {
-            binding.layoutHomeLocation.setVisibility(View.GONE);
+            binding.tvHomeLocation.setText(R.string.ActivityAddHomeTitle);
         }
 
         // A photo picked and not saved yet stays on screen.
@@ -188,6 +191,9 @@ public class ActivityProfile extends ActivityBase {
         } else if (id == R.id.iv_edit_mobile) {
             // The phone number is the driver's sign-in; it is not changed from here.
             Utility.AlertDialogCommon(getString(R.string.ActivityEditProfileForUsageBeyond), dialog -> dialog.dismiss());
+        } else if (id == R.id.layoutHomeLocation) {
+            startActivityForResult(new Intent(this, ActivityHomeAddress.class).putExtra(ActivityHomeAddress.MODE, ActivityHomeAddress.MODE_SELECT),
+                    ActivityHomeAddress.REQUEST_CODE_SELECT_HOME_ADDRESS);
         } else if (id == R.id.btn_save_profile) {
             Utility.hideSoftKeyboard();
             if (CheckValidation()) {
@@ -280,7 +286,9 @@ public class ActivityProfile extends ActivityBase {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 3) {
+        if (requestCode == ActivityHomeAddress.REQUEST_CODE_SELECT_HOME_ADDRESS) {
+            ShowProfile();
+        } else if (requestCode == 3) {
             CreateUserImage(Constant.mCapturedImageURI);
         } else if (requestCode == 4 && data != null) {
             String picturePath = Utility.getPath(data.getData());

@@ -758,7 +758,7 @@ public class ActivityRemainingSteps extends ActivityBase implements Utility.setO
         Intent intent = new Intent(this, EndlessService.class);
         intent.setAction(action.name());
         // Preference not set yet: start. True: start. False: skip the start and only bind.
-        if (Utility.GetPreferenceB("StartEndlessService")!=null) {
+        if (!Utility.GetPreferenceS("StartEndlessService").isEmpty()) {
             if (Utility.GetPreferenceB("StartEndlessService")) {
                 // startForegroundService needs API 26. The lint suppression above covers the
                 // version check that this code does not make.

@@ -97,6 +97,24 @@ public class ActivityHomeAddressTest {
     }
 
     @Test
+    public void theProfilesHomeLocationOpensTheListToChooseTheHome() throws Exception {
+        State.HomeAddress first = home("12th Main Rd, Indiranagar", 12.9719, 77.6412);
+        State.HomeAddress second = home("80 Feet Rd, Koramangala", 12.9352, 77.6245);
+        driver.homeAddressId = first.id;
+        ActivityProfile profile = Robolectric.buildActivity(ActivityProfile.class).setup().get();
+        assertEquals(app.getString(R.string.ActivityAddHomeTitle), profile.binding.tvHomeLocation.getText().toString());
+
+        profile.binding.layoutHomeLocation.performClick();
+        Intent request = TestHost.nextScreen();
+        ActivityHomeAddress list = (ActivityHomeAddress) TestHost.open(request);
+        rows(list, 2, 0).getChildAt(1).performClick();
+        assertTrue(TestHost.waitFor(list::isFinishing));
+        shadowOf(profile).receiveResult(request, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals(second.address, profile.binding.tvHomeLocation.getText().toString());
+        assertEquals(second.id, driver.homeAddressId);
+    }
+
+    @Test
     public void addFromTheSearchThenEdit() throws Exception {
         ActivityHomeAddress screen = Robolectric.buildActivity(ActivityHomeAddress.class).setup().get();
         assertTrue(TestHost.waitFor(() -> screen.findViewById(R.id.layoutNoAddress).getVisibility() == View.VISIBLE));

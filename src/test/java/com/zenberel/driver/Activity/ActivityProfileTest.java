@@ -2,6 +2,12 @@ package com.zenberel.driver.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+
+import com.zenberel.driver.Constant.Constant;
+import com.zenberel.driver.DocumentsHost;
 
 import com.zenberel.driver.R;
 import com.zenberel.driver.TestHost;
@@ -12,24 +18,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import backend.State;
+import host.ShadowCognitoCachingCredentialsProvider;
 import host.ShadowGooglePlayServicesUtilLight;
 import host.ShadowMapsRenderer;
+import s3.S3Stub;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class})
+@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class, ShadowCognitoCachingCredentialsProvider.class})
 public class ActivityProfileTest {
 
     Backend backend;
+    S3Stub s3;
     State.Driver driver;
 
     @Before
     public void start() throws Exception {
         backend = TestHost.startBackend();
+        s3 = DocumentsHost.startS3();
         driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
         TestHost.signIn(backend, driver.phone);
     }
@@ -37,6 +48,7 @@ public class ActivityProfileTest {
     @After
     public void stop() {
         backend.stop();
+        s3.stop();
     }
 
     /** The home's initials open the profile. */
@@ -75,5 +87,23 @@ public class ActivityProfileTest {
         profile.binding.btnSaveProfile.performClick();
         assertTrue(TestHost.waitFor(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("asha@example.com", driver.email);
+    }
+
+    @Test
+    public void aPhotoFromTheGalleryIsUploadedAndReplacesTheOldOne() throws Exception {
+        driver.image = "profile_old.jpg";
+        DocumentsHost.stored(s3, "Driver/profile_old.jpg");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Constant.latestFourteenPermissionsStorage);
+        ActivityProfile profile = openFromTheHome();
+
+        profile.binding.ivProfilePicture.performClick();
+        DocumentsHost.choose(1);
+        DocumentsHost.returnPhoto(profile, Color.BLUE);
+        profile.binding.btnSaveProfile.performClick();
+        assertTrue(TestHost.waitFor(() -> profile.getString(R.string.ProfileImageUpdated).equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.image.startsWith("profile_"));
+        assertEquals(driver.image, Constant.modelLoginSignUp.getDriverImage());
+        assertTrue(TestHost.waitFor(() -> s3.object(DocumentsHost.BUCKET, "Driver/" + driver.image) != null));
+        assertTrue(TestHost.waitFor(() -> s3.object(DocumentsHost.BUCKET, "Driver/profile_old.jpg") == null));
     }
 }

@@ -2,6 +2,7 @@ package com.zenberel.driver.Activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenberel.driver.Constant.Constant;
 import com.zenberel.driver.DocumentsHost;
 import com.zenberel.driver.R;
+import com.zenberel.driver.Service.EndlessService;
 import com.zenberel.driver.TestHost;
 import com.zenberel.driver.Utility.Utility;
 
@@ -22,16 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 import backend.State;
+import host.Broker;
 import host.ShadowCognitoCachingCredentialsProvider;
+import host.ShadowGooglePlayServicesUtilLight;
 import s3.S3Stub;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCognitoCachingCredentialsProvider.class)
+@Config(shadows = {ShadowCognitoCachingCredentialsProvider.class, ShadowGooglePlayServicesUtilLight.class})
 public class ActivityRemainingStepsTest {
 
     private Backend backend;
@@ -125,8 +131,8 @@ public class ActivityRemainingStepsTest {
         assertNull(backend.state().driverForToken(token));
     }
 
-    @Test
-    public void allStepsDoneShowPendingVerification() throws Exception {
+    /** The documents the checklist asks for, all in at the backend. */
+    private void allDocumentsIn() {
         driver.licenceFront = "license_front.jpg";
         driver.image = "profile.jpg";
         driver.city = "Bengaluru";
@@ -134,8 +140,46 @@ public class ActivityRemainingStepsTest {
         car.insuranceImages = "ins_1.jpg,ins_2.jpg";
         car.orImage = "or.jpg";
         car.crImage = "cr.jpg";
+    }
+
+    @Test
+    public void allStepsDoneShowPendingVerification() throws Exception {
+        allDocumentsIn();
         openSteps();
         assertEquals(steps.getString(R.string.YourAccountPendingForVerification), text(R.id.textRemainingSteps));
         assertEquals(steps.getString(R.string.YourAccountPendingForVerificationMessage), text(R.id.textRemainingMessage));
+    }
+
+    /**
+     * The checklist starts EndlessService, whose MQTT client brings the server's message when an
+     * operator checks the documents: the account is active, and the app starts over, at the home.
+     */
+    @Test
+    public void theOperatorsCheckOfTheDocumentsMakesTheDriverActive() throws Exception {
+        allDocumentsIn();
+        Broker broker = Broker.start();
+        System.setProperty("mqtt.host", "127.0.0.1");
+        Constant.FirebaseToken = driver.fcmToken = "push-token-" + driver.driverId;
+        ServiceController<EndlessService> service = null;
+        try {
+            openSteps();
+            // It starts EndlessService, then binds it; Robolectric records the binding as a start too.
+            Intent start = TestHost.nextService();
+            assertNotNull(TestHost.nextService());
+            service = Robolectric.buildService(EndlessService.class, start).create().startCommand(0, 1);
+            TestHost.awaitMqttTopics();
+
+            assertTrue(backend.checkDocuments(driver.phone));
+            String active = steps.getString(R.string.dialog_active_mes);
+            assertTrue(TestHost.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                    && dialog.findViewById(R.id.txt_message) != null && active.contentEquals(((TextView) dialog.findViewById(R.id.txt_message)).getText()))));
+            Intent restart = TestHost.nextScreen();
+            assertEquals(ActivitySplashScreen.class.getName(), restart.getComponent().getClassName());
+            TestHost.open(restart);
+            assertEquals(ActivityMain.class.getName(), TestHost.nextScreen().getComponent().getClassName());
+        } finally {
+            if (service != null) service.destroy();
+            broker.stop();
+        }
     }
 }
