@@ -126,7 +126,9 @@ public final class Backend {
         SettingsEndpoints.register(b);
         StreetPickupEndpoints.register(b);
         BookingEndpoints.register(b);
+        OrderEndpoints.register(b);
         MoneyEndpoints.register(b);
+        MessageEndpoints.register(b);
         b.server.start();
         return b;
     }
@@ -156,6 +158,7 @@ public final class Backend {
         }
         server.stop(0);
         executor.shutdownNow();
+        state.bookings.stop();
     }
 
     public State state() {

@@ -120,6 +120,8 @@ public final class Bookings {
         public String orderNo = "", restaurantName = "", restaurantBranchName = "", restaurantBranchPhone = "", restaurantBranchId = "";
         /** Pickup, restaurant-wait and drop deadlines as "yyyy-MM-dd HH:mm:ss", "" when none. */
         public String estimatedPickupArrivalTime = "", estimatedDropArrivalTime = "", waitingAtRestaurantTime = "";
+        /** The driver's reasons for a late arrival at the restaurant, a long wait there, a late arrival at the customer ("" none). */
+        public String driverArrivedRestaurantReason = "", waitingAtRestaurant = "", driverArrivedCustomerReason = "";
 
         // the end
         public int slidedToComplete, isPartialCancel, isForcefullyDelivered, isReturnOrder;
@@ -156,6 +158,11 @@ public final class Bookings {
 
     /** How long a driver has to take an offer, seconds (the countdown ActivityBookingList shows). */
     public volatile int offerSeconds = 30;
+    /**
+     * The server waits this much longer than the countdown before it counts the offer as declined,
+     * so that the phone's own decline at 0 (driver/booking/reject) comes first.
+     */
+    public static final long OFFER_GRACE_MS = 5_000;
 
     private final State state;
     private final Map<String, Booking> bookings = new LinkedHashMap<>();
@@ -175,6 +182,11 @@ public final class Bookings {
     /** The server whose messages carry the offers (BookingEndpoints.register sets it). */
     void attach(Backend backend) {
         this.backend = backend;
+    }
+
+    /** The server stopped: the offers' countdowns end with it. */
+    void stop() {
+        timers.shutdownNow();
     }
 
     // ---- riders ----
@@ -342,8 +354,9 @@ public final class Bookings {
     /**
      * The stub's dispatch: offers the booking to the nearest driver who can take it (by last
      * location) with the new-booking message (statusFlag 2, over MQTT and as a push), and starts
-     * the offer's countdown; when it runs out the driver counts as declining and the next one is
-     * offered it. Returns the driver offered it, or null (the booking stays UNASSIGNED).
+     * the offer's countdown; when it runs out (and OFFER_GRACE_MS more) the driver counts as
+     * declining and the next one is offered it. Returns the driver offered it, or null (the
+     * booking stays UNASSIGNED).
      */
     public State.Driver dispatch(Booking b) {
         State.Driver best = null;
@@ -369,7 +382,7 @@ public final class Bookings {
         if (server != null) server.notify(best, message);
         String offeredTo = best.driverId;
         long expiresAt = b.offerExpiresAt;
-        timers.schedule(() -> lapse(b, offeredTo, expiresAt), offerSeconds * 1000L, TimeUnit.MILLISECONDS);
+        timers.schedule(() -> lapse(b, offeredTo, expiresAt), expiresAt - System.currentTimeMillis() + OFFER_GRACE_MS, TimeUnit.MILLISECONDS);
         return best;
     }
 
@@ -498,6 +511,9 @@ public final class Bookings {
             o.addProperty("estimatedPickupArrivalTime", b.estimatedPickupArrivalTime);
             o.addProperty("estimatedDropArrivalTime", b.estimatedDropArrivalTime);
             o.addProperty("waitingAtRestaurantTime", b.waitingAtRestaurantTime);
+            o.addProperty("driverArrivedRestaurantReason", b.driverArrivedRestaurantReason);
+            o.addProperty("waitingAtRestaurant", b.waitingAtRestaurant);
+            o.addProperty("driverArrivedCustomerReason", b.driverArrivedCustomerReason);
             o.addProperty("remainingSeconds", remainingSeconds(b));
             o.addProperty("totalApproxKm", b.distance);
             o.addProperty("totalApproxTime", b.minutes);

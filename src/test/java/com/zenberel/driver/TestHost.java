@@ -25,6 +25,8 @@ import com.zenberel.driver.DBHelper.RoomDatabaseInterface;
 import com.zenberel.driver.Model.RoomDatabase.ModelLoginSignup;
 import com.zenberel.driver.Networking.Api;
 import com.zenberel.driver.Service.EndlessService;
+import com.zenberel.driver.Service.FloatBookingService;
+import com.zenberel.driver.Utility.MyApplication;
 import com.zenberel.driver.Utility.Utility;
 
 import org.robolectric.Robolectric;
@@ -76,6 +78,11 @@ public final class TestHost {
         Constant.CurrentLat = 0;
         Constant.CurrentLng = 0;
         ActivityMain.driverQueueList = new ArrayList<>();
+        Constant.modelUpcomingBooking = null;
+        Constant.IsActivityBookingListRequest = false;
+        MyApplication.ArrayBookingList = null;
+        FloatBookingService.mFloatingWidget = null;
+        FloatBookingService.mWindowManager = null;
         Field instance = MainDatabaseClass.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

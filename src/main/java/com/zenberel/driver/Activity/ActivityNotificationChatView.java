@@ -73,7 +73,7 @@ public class ActivityNotificationChatView extends ActivityBase {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the list is scrolled to its bottom
                 if (!recyclerView.canScrollVertically(1) && dy != 0) {
-                    getNotificationDriverChatApiCall(modelNotificationChatViewsList.size() + 1);
+                    getNotificationDriverChatApiCall(modelNotificationChatViewsList.size());
                 }
             }
         });

@@ -28,10 +28,12 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.ncorti.slidetoact.SlideToActView
+import com.zenberel.driver.Activity.ActivityBookingList
 import com.zenberel.driver.Activity.ActivityPayment
 import com.zenberel.driver.Adapter.RestOrderNumberAdapter
 import com.zenberel.driver.Constant.Constant
 import com.zenberel.driver.DBHelper.DatabaseManager
+import com.zenberel.driver.Model.ModelBookingList
 import com.zenberel.driver.Model.ModelCommon
 import com.zenberel.driver.Model.ModelCompleteBookingPrice
 import com.zenberel.driver.Model.ModelStopArrived
@@ -268,6 +270,10 @@ class RestBookingFragment : Fragment() {
             }
         }
 
+        // An offer waiting for the driver's answer first opens the list of offers, as
+        // FragmentUpComing does when the first booking is one.
+        if (onGoingBookings[0].status == 1 && !Constant.IsActivityBookingListRequest) openBookingReceiverScreen()
+
         // The adapter restored the order saved under lastSelectedRestBooking, or chose the first.
         // A booking still waiting for acceptance (status 1) cannot be chosen, so the first other
         // one is shown instead when there is one.
@@ -278,6 +284,34 @@ class RestBookingFragment : Fragment() {
             if (other != -1) position = other
         }
         selectBooking(position, onGoingBookings[position])
+    }
+
+    /** Opens ActivityBookingList with every booking waiting for the driver's answer (status 1). */
+    private fun openBookingReceiverScreen() {
+        val offers = ArrayList<ModelBookingList>()
+        for (booking in onGoingBookings.filter { it.status == 1 }) {
+            val locations = booking.locationJson
+            val offer = ModelBookingList()
+            offer.setdBookId(booking.dBookId)
+            offer.setBookingType(booking.bookingType ?: 0)
+            offer.setBookingFlag(booking.bookingFlag ?: 0)
+            offer.setIsRestaurant(booking.isRestaurant ?: 0)
+            offer.setIsOneWay(booking.isOneWay ?: 0)
+            offer.setFindDriverType(booking.findDriverType)
+            offer.setReturnTime(booking.returnTime)
+            offer.setBookingId(booking.bookingId)
+            offer.setEstimatedKm(booking.totalApproxKm)
+            offer.setPickupTime(booking.pickupTime)
+            offer.setGroupOrder(booking.isGroupOrder)
+            offer.setPickupLat(locations[0].locationLat)
+            offer.setPickupLng(locations[0].locationLng)
+            offer.setAmount("" + booking.displayAmount)
+            offer.setPickupAdd("" + locations[0].address)
+            offer.setDropAdd(if (booking.is_destination_later != 1 && locations.size > 1) locations[locations.size - 1].address else "")
+            offer.setRemainingTime("" + booking.remainingSeconds)
+            offers.add(offer)
+        }
+        Utility.StartActivity(ActivityBookingList::class.java, arrayOf("ArrayListBooking"), arrayOf<Any>(offers))
     }
 
     /**

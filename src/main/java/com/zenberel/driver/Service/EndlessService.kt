@@ -1,6 +1,8 @@
 package com.zenberel.driver.Service
 
 import android.Manifest
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -77,6 +79,7 @@ class EndlessService : Service() {
         private const val NETWORK_CHECK_PERIOD = 10_000L
         private const val MQTT_CHECK_PERIOD = 15_000L
         private const val LOCATION_TOKEN_CHECK_PERIOD = 30_000L
+        private const val GPS_TRACKER_ALARM_PERIOD = 60_000L
 
         /** Set by getLocationDetails(false) when a trip ends; the trip distance then stops growing. */
         @Volatile
@@ -245,7 +248,13 @@ class EndlessService : Service() {
             schedule(timerTask { runCheck { checkNetworkStatus() } }, NETWORK_CHECK_PERIOD, NETWORK_CHECK_PERIOD)
             schedule(timerTask { runCheck { checkLocationAndTokens() } }, LOCATION_TOKEN_CHECK_PERIOD, LOCATION_TOKEN_CHECK_PERIOD)
         }
+        // While the driver is online the alarm starts this service again should the system end it.
+        (getSystemService(Context.ALARM_SERVICE) as AlarmManager).setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP,
+            SystemClock.elapsedRealtime() + GPS_TRACKER_ALARM_PERIOD, GPS_TRACKER_ALARM_PERIOD, gpsTrackerAlarm())
     }
+
+    private fun gpsTrackerAlarm(): PendingIntent = PendingIntent.getBroadcast(this, GpsTrackerAlarmReceiver.REQUEST_CODE,
+        Intent(this, GpsTrackerAlarmReceiver::class.java), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
     private fun runCheck(check: () -> Unit) {
         try {
@@ -259,6 +268,7 @@ class EndlessService : Service() {
         log("Stopping the foreground service")
         stopWork()
         stopMediaPlayer()
+        (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(gpsTrackerAlarm())
         // Going offline leaves the driver's topics and closes the connection. Without a push
         // token HiveMqttClient.disconnect throws before it disconnects, so the client is closed
         // directly; its session, and with it the subscriptions, ends with the connection.
