@@ -128,6 +128,7 @@ public final class Backend {
         BookingEndpoints.register(b);
         OrderEndpoints.register(b);
         MoneyEndpoints.register(b);
+        TripEndpoints.register(b);
         MessageEndpoints.register(b);
         b.server.start();
         return b;

@@ -94,6 +94,8 @@ public final class Bookings {
         /** 0 cash, 1 card, 2 wallet (the app's paymentType). */
         public int paymentType;
         public int isBox, isGroupOrder, isOneWay = 1, isDestinationLater, totalPerson = 1, totalBags, handicappedTotal, packageKm;
+        /** With isBox 1: the item (Model.BoxItem: boxItemType 1 buy / 2 pickup, boxItemName, boxItemImages, ...), or null. */
+        public JsonObject boxItem;
         public String findDriverType = "nearest", returnTime = "", flightNo = "", roomNo = "", driverComment = "";
         /** "Normal", or "Custom" when the driver set the fare (street pickup). */
         public String tariff = "Normal";
@@ -468,7 +470,7 @@ public final class Bookings {
         rider.addProperty("passengerEmail", b.rider.email());
         rider.addProperty("passengerPhone", b.rider.phone());
         rider.addProperty("passengerIn", "0");
-        rider.addProperty("passengerOut", "1");
+        rider.addProperty("passengerOut", String.valueOf(b.stops.size() - 1));
         riders.add(rider);
         return riders;
     }
@@ -493,6 +495,7 @@ public final class Bookings {
             o.addProperty("is_taxi", 0);
             o.addProperty("isDispatcher", 0);
             o.addProperty("isBox", b.isBox);
+            if (b.boxItem != null) o.add("boxItem", b.boxItem);
             o.addProperty("is_group_order", b.isGroupOrder);
             o.addProperty("isOneWay", b.isOneWay);
             o.addProperty("returnTime", b.returnTime);
@@ -528,7 +531,10 @@ public final class Bookings {
             o.addProperty("userWalletBalance", 0);
             o.add("userJson", userJson(b));
             o.add("locationJson", locationJson(b));
-            if (b.calculateBookingData != null) o.add("calculateBookingData", b.calculateBookingData);
+            // The app reads calculateBookingData.isPartialCancel of every booking (AdapterMultiStops).
+            JsonObject calculated = b.calculateBookingData != null ? b.calculateBookingData.deepCopy() : new JsonObject();
+            calculated.addProperty("isPartialCancel", b.isPartialCancel);
+            o.add("calculateBookingData", calculated);
             return o;
         }
     }
@@ -565,6 +571,7 @@ public final class Bookings {
             o.addProperty("returnTime", b.returnTime);
             o.addProperty("isReturnOrder", b.isReturnOrder);
             o.addProperty("isBox", b.isBox);
+            if (b.boxItem != null) o.add("boxItem", b.boxItem);
             o.addProperty("actualFinalAmount", amount);
             o.addProperty("pickupTime", State.dateTime(b.pickupAt));
             o.addProperty("completeTime", State.dateTime(b.completedAt));

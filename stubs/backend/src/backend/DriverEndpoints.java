@@ -138,6 +138,8 @@ final class DriverEndpoints {
         o.addProperty("waitTime", s.waitTimeMinutes);
         o.addProperty("isOtp", s.tripOtp);
         o.addProperty("driverMaxTransferAmount", s.maxTransferAmount);
+        o.addProperty("paymentOptions", s.paymentOptions);
+        o.addProperty("driverCancelOnTrip", s.driverCancelOnTrip);
         o.addProperty("isAcceptMultipleOrders", s.acceptMultipleOrders);
         o.addProperty("enableStreetPickup", s.streetPickup);
         o.addProperty("packageSubscription", s.packageSubscription);

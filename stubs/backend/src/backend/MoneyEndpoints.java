@@ -906,7 +906,14 @@ public final class MoneyEndpoints {
      */
     JsonObject transferToRider(Backend.Request r) {
         synchronized (s) {
-            return transfer(r.driver(), riders.get(r.str("userId")), round(r.number("amount", 0)));
+            // A rider of a booking (the payment screen's overpayment) is the bookings' rider.
+            Rider rider = riders.get(r.str("userId"));
+            Bookings.Rider booked = rider == null ? s.bookings.riderWithId(r.str("userId")) : null;
+            if (booked != null) rider = new Rider(booked.userId(), booked.name(), booked.phone(), "");
+            float amount = round(r.number("amount", 0));
+            JsonObject o = transfer(r.driver(), rider, amount);
+            if (o.get("status").getAsBoolean() && TripEndpoints.of(s) != null) TripEndpoints.of(s).creditRider(rider.id(), amount);
+            return o;
         }
     }
 

@@ -184,6 +184,12 @@ public final class State {
     /** Trips start with the rider's OTP (isOtp). */
     public volatile int tripOtp = 1;
     public volatile float maxTransferAmount = 5000f;
+    /**
+     * The payment screen's cash (paymentOptions: 0 cash at the fare, 1 no cash, 2 cash of any
+     * amount, an overpayment going to the rider's wallet), and whether a driver may end a running
+     * trip early (driverCancelOnTrip 1).
+     */
+    public volatile int paymentOptions = 2, driverCancelOnTrip = 1;
     /** Drivers may take several restaurant orders at once (isAcceptMultipleOrders). */
     public volatile int acceptMultipleOrders;
     /** The company offers street pickups and package subscriptions (the drawer's menu rows for them). */

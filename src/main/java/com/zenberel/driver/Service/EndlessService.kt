@@ -401,6 +401,12 @@ class EndlessService : Service() {
                     context.startService(floatBadge)
                     FloatBadgeService.instance?.getReloadCarCount()
                 }
+                // The arrival countdown of the order the ongoing-orders screen shows floats too: its
+                // timers keep what is left under the preference of the order's status.
+                val arrivedTimer = Intent(context, FloatArrivedTimerService::class.java)
+                val order = Constant.modelUpcomingBooking?.data?.firstOrNull { it.isRestaurant == 1 && it.bookingId == Utility.GetPreferenceS("lastSelectedRestBooking") }
+                val left = when (order?.status) { 3 -> "BreakSecond"; 7 -> "ArrivedRouteSecond"; 8 -> "ArrivedCstSecond"; else -> null }
+                if (left != null && Utility.GetPreferenceS(left).isNotBlank()) context.startService(arrivedTimer) else context.stopService(arrivedTimer)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -410,6 +416,7 @@ class EndlessService : Service() {
     private fun stopFloatingWidgets() {
         val context = MyApplication.getAppContext()
         context.stopService(Intent(context, FloatBadgeService::class.java))
+        context.stopService(Intent(context, FloatArrivedTimerService::class.java))
         context.stopService(Intent(context, BookingBadgeService::class.java))
     }
 

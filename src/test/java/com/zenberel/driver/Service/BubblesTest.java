@@ -18,6 +18,7 @@ import com.zenberel.driver.Activity.ActivityMain;
 import com.zenberel.driver.Constant.Constant;
 import com.zenberel.driver.R;
 import com.zenberel.driver.TestHost;
+import com.zenberel.driver.Utility.Utility;
 
 import org.junit.After;
 import org.junit.Before;
@@ -125,5 +126,24 @@ public class BubblesTest {
         inForeground(false);
         started(BookingBadgeService.class);
         assertEquals("1", shown(R.id.tvBookingCount));
+    }
+
+    @Test
+    public void anOrdersArrivalCountdownFloatsInTheBackground() throws Exception {
+        State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
+        Bookings.Rider rider = backend.state().bookings.addRider("Ravi Kumar", "ravi.k@example.com", "91 9812345678");
+        Bookings.Booking order = BookingEndpoints.create(backend, Bookings.Kind.RESTAURANT, rider, "2",
+                new Bookings.Stop(12.9755, 77.6068, "Spice Garden, MG Road"), new Bookings.Stop(12.9352, 77.6245, "Koramangala"));
+        order.estimatedPickupArrivalTime = State.dateTime(System.currentTimeMillis() + 2 * 60_000L);
+        backend.state().bookings.assign(order, driver);
+        ShadowSettings.setCanDrawOverlays(true);
+        service = TestHost.startOnline(backend, driver);
+        // The ongoing-orders screen shows the order with its countdown to the restaurant.
+        ((NavigationView) ActivityMain.getInstance().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bookings, 0);
+        assertTrue(TestHost.waitFor(() -> !Utility.GetPreferenceS("BreakSecond").isEmpty()));
+
+        inForeground(false);
+        started(FloatArrivedTimerService.class);
+        assertTrue(shown(R.id.txt_timer).matches("0[12] : \\d\\d"));
     }
 }
