@@ -248,7 +248,7 @@ public final class State {
         return null;
     }
 
-    private record Otp(String code, String sms, long expiresAt) { }
+    private record Otp(String code, long expiresAt) { }
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Driver> driversByPhone = new HashMap<>();
@@ -354,7 +354,7 @@ public final class State {
         // on the last line is what the SMS Retriever needs to route the SMS to the app.
         String sms = "<#> Your verification code is: " + code
                 + (appHash == null || appHash.isBlank() ? "" : "\n" + appHash.trim());
-        Otp otp = new Otp(code, sms, now + OTP_LIFETIME_MS);
+        Otp otp = new Otp(code, now + OTP_LIFETIME_MS);
         otps.put(key, otp);
         lastSent.put(key, otp);
         return sms;
@@ -387,11 +387,6 @@ public final class State {
         return otp == null ? null : otp.code;
     }
 
-    /** The whole text of the last SMS sent to the phone, or null. */
-    public synchronized String lastSms(String phone) {
-        Otp otp = lastSent.get(phoneKey(phone));
-        return otp == null ? null : otp.sms;
-    }
 
     // ---- time ----
 
@@ -458,15 +453,6 @@ public final class State {
         for (Model m : models)
             if (m.id.equals(id)) return m;
         return null;
-    }
-
-    /** An operator switches a car on or off (off: listed as inactive, can't be the current car). */
-    public synchronized boolean setCarDisabled(String phone, String carId, boolean disabled) {
-        Driver d = driver(phone);
-        Car c = d == null ? null : car(d, carId);
-        if (c == null) return false;
-        c.disabled = disabled;
-        return true;
     }
 
     // ---- onboarding ----

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.hivemq.client.mqtt.datatypes.MqttQos;
 import com.hivemq.client.mqtt.mqtt5.Mqtt5BlockingClient;
 import com.hivemq.client.mqtt.mqtt5.Mqtt5Client;
@@ -30,6 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
+import backend.State;
 import host.Broker;
 import host.ShadowGooglePlayServicesUtilLight;
 import host.ShadowMapsRenderer;
@@ -69,7 +71,8 @@ public class NotificationReceiverTest {
 
     @Test
     public void mqttMessagesAndPushesReachTheReceiverOnceEach() throws Exception {
-        service = TestHost.startOnline(backend, TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com"));
+        State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
+        service = TestHost.startOnline(backend, driver);
         AtomicInteger handled = new AtomicInteger();
         RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
             @Override
@@ -94,5 +97,14 @@ public class NotificationReceiverTest {
         push(firebase, accountActive("m-1"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, handled.get());
+
+        // The backend's own message goes out over MQTT and as a push, with one uniqueId: handled once.
+        JsonObject message = new JsonObject();
+        message.addProperty("statusFlag", "34");
+        backend.notify(driver, message);
+        assertTrue(TestHost.waitFor(() -> handled.get() == 4));
+        push(firebase, backend.nextPush().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, handled.get());
     }
 }
