@@ -72,6 +72,8 @@ public final class TestHost {
         Constant.modelLoginSignUp = null;
         Constant.PrivacyPolicyUrl = System.getProperty("privacy.policy.url", Constant.PrivacyPolicyUrl);
         Utility.activity = null;
+        // The MQTT connection of an earlier test's app, still in its zone's queue, ends with it.
+        if (Constant.mqttClient != null) Constant.mqttClient.disconnect();
         Constant.mqttClient = null;
         Constant.FirebaseToken = null;
         Constant.notificationId.clear();
