@@ -13,21 +13,26 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenberel.driver.Activity.ActivitySignature;
 import com.zenberel.driver.Constant.Constant;
 import com.zenberel.driver.DBHelper.MainDatabaseClass;
 import com.zenberel.driver.Model.RoomDatabase.ModelLoginSignup;
+import com.zenberel.driver.Utility.SignatureView;
 import com.zenberel.driver.Utility.Utility;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -52,14 +57,15 @@ public final class DocumentsHost {
     public static final String BUCKET = "zenberel-driver";
 
     /**
-     * Starts the storage replacement and points the app's s3.endpoint setting at it; the app read
-     * its settings when it started, so a fresh app reads it again. The phone's clock is set to
+     * Starts the storage replacement and points the app's s3.endpoint and media.url settings at
+     * it; the app read its settings when it started, so a fresh app reads it again. The phone's clock is set to
      * the real time (a minute ahead, as Robolectric's clock only moves while the looper runs), so
      * the date pickers and the app's own clock agree, as on a phone.
      */
     public static S3Stub startS3() throws IOException {
         S3Stub s3 = S3Stub.start(0);
         System.setProperty("s3.endpoint", s3.endpoint());
+        System.setProperty("media.url", s3.endpoint() + "/");
         Constant.S3Endpoint = System.getProperty("s3.endpoint");
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis() + 60_000);
         return s3;
@@ -195,6 +201,31 @@ public final class DocumentsHost {
         }
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, result);
         settle();
+    }
+
+    /**
+     * As on a phone, the public Pictures folder is on the external storage, and exists; the app's
+     * FileProvider forgets the storage roots of an earlier test's phone.
+     */
+    public static void preparePictures() throws ReflectiveOperationException {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /** Taps the delivery proof's signature, draws a stroke on the pad and saves it. */
+    public static void sign(Activity proof) throws Exception {
+        proof.findViewById(R.id.imgSignature).performClick();
+        ActivitySignature signature = (ActivitySignature) TestHost.open(TestHost.nextScreen());
+        SignatureView pad = signature.findViewById(R.id.signatureView);
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 160, 140, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 260, 180, 0));
+        signature.findViewById(R.id.btnSave).performClick();
     }
 
     /** Lets the phone run for a second (the main looper, and the threads the app started). */

@@ -216,7 +216,7 @@ public class ActivityEditDotLicense extends ActivityBase {
         // The current image is fetched by its stored file name. The placeholder stays if the load
         // fails.
         Glide.with(MyApplication.getAppContext())
-                .load("https://productionv4.rideapp.example/app/media/img/fetch/Driver/" + dotLicenceImage)
+                .load(System.getProperty("media.url", "https://productionv4.rideapp.example/") + "app/media/img/fetch/Driver/" + dotLicenceImage)
                 .placeholder(R.drawable.dot_license)
                 .into(licenseDotImg);
 

@@ -157,14 +157,14 @@ public class ActivityEditLicense extends ActivityBase {
                 String driverService = driverLicenseData.getDriverLicenceFront();
                 oldPathImage = driverService;
                 pathImg = driverService;
-                Glide.with(MyApplication.getAppContext()).load("https://media.example/img/fetch/Driver/" + driverService).placeholder(R.drawable.license).into(licenseImg);
+                Glide.with(MyApplication.getAppContext()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Driver/" + driverService).placeholder(R.drawable.license).into(licenseImg);
             }
             if (driverLicenseData.getDriverLicenceBack() != null && !driverLicenseData.getDriverLicenceBack().isEmpty()) {
                 String driverVinNumber = driverLicenseData.getDriverLicenceBack();
                 oldPathImgBack = driverVinNumber;
                 pathImgBack = driverVinNumber;
                 if (driverVinNumber != null && !driverVinNumber.isEmpty())
-                    Glide.with(MyApplication.getAppContext()).load("https://media.example/img/fetch/Driver/" + driverVinNumber).placeholder(R.drawable.license).into(licenseImgBack);
+                    Glide.with(MyApplication.getAppContext()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Driver/" + driverVinNumber).placeholder(R.drawable.license).into(licenseImgBack);
             }
             String driverNumberPlate = driverLicenseData.getDriverLicenseNumber();
             licenseNumber.setText(driverNumberPlate);

@@ -346,7 +346,7 @@ public class ActivityMain extends ActivityBase {
             navHeaderDrawerBinding.txtNavigationTwocharacterUsername.setVisibility(View.GONE);
             navHeaderDrawerBinding.imgNavigationUserProfile.setVisibility(View.VISIBLE);
             Glide.with(MyApplication.getAppContext())
-                    .load("https://driver-media.example/media/img/fetch/Driver/" + model.getDriverImage())
+                    .load(System.getProperty("media.url", "https://driver-media.example/") + "media/img/fetch/Driver/" + model.getDriverImage())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

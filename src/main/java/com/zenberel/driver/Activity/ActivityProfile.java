@@ -144,7 +144,7 @@ public class ActivityProfile extends ActivityBase {
             binding.tvHomeLocation.setText(R.string.ActivityAddHomeTitle);
         }
 
-        // A photo picked and not saved yet stays on screen.
+        // A photo picked stays on screen, also once saved: its upload has only just started.
         if (isProfileChanged) {
             return;
         }
@@ -152,7 +152,7 @@ public class ActivityProfile extends ActivityBase {
             binding.tvTwocharacterUsername.setVisibility(View.GONE);
             binding.ivProfilePicture.setVisibility(View.VISIBLE);
             Glide.with(MyApplication.getAppContext())
-                    .load("https://driver-media.example/media/img/fetch/Driver/" + model.getDriverImage())
+                    .load(System.getProperty("media.url", "https://driver-media.example/") + "media/img/fetch/Driver/" + model.getDriverImage())
                     .placeholder(R.drawable.user)
                     .listener(new RequestListener<Drawable>() {
                         @Override
@@ -389,8 +389,8 @@ public class ActivityProfile extends ActivityBase {
                         @Override
                         protected void onPostExecute(Void unused) {
                             super.onPostExecute(unused);
-                            isProfileChanged = false;
                             ShowProfile();
+                            isProfileChanged = false;
                             if (imageChanged) {
                                 Utility.Toast(getString(R.string.ProfileImageUpdated));
                             }

@@ -106,7 +106,7 @@ public class ActivityUserTransactionDetail extends ActivityBase {
             tvUserNameChar.setVisibility(View.GONE);
             civUser.setVisibility(View.VISIBLE);
             Glide.with(activity)
-                    .load("https://media.example/app/media/img/fetch/Driver/" + userImage)
+                    .load(System.getProperty("media.url", "https://media.example/") + "app/media/img/fetch/Driver/" + userImage)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

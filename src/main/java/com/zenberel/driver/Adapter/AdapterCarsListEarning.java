@@ -54,7 +54,7 @@ public class AdapterCarsListEarning extends RecyclerView.Adapter<RecyclerView.Vi
 
         // The image is loaded only when the icon name is neither null nor empty.
         if (modelEarningCars.getCarSideIcon() != null && !modelEarningCars.getCarSideIcon().equalsIgnoreCase("")) {
-            Glide.with(Utility.activity).load("https://media.example/media/img/fetch/Cars/" + modelEarningCars.getCarSideIcon()).into( mViewHolder.iv_car_image);
+            Glide.with(Utility.activity).load(System.getProperty("media.url", "https://media.example/") + "media/img/fetch/Cars/" + modelEarningCars.getCarSideIcon()).into( mViewHolder.iv_car_image);
         }
         // The row position is stored as the checkbox tag and read back in the change listener.
         mViewHolder.ckb_selection_indicator.setTag( position);

@@ -668,7 +668,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
             // it shows by default.
             if (model.getPreferenceData().get(position).getCars().get(carIndex).getCarSideIcon() != null && !model.getPreferenceData().get(position).getCars().get(carIndex).getCarSideIcon().equalsIgnoreCase(""))
             Glide.with(Utility.activity)
-                    .load("https://images.example/media/img/fetch/Cars/" + model.getPreferenceData().get(position).getCars().get(carIndex).getCarSideIcon())
+                    .load(System.getProperty("media.url", "https://images.example/") + "media/img/fetch/Cars/" + model.getPreferenceData().get(position).getCars().get(carIndex).getCarSideIcon())
                     .into(img_carIcan);
             // Rows are appended in the model's car order.
             item.ll_item_cars.addView(view);

@@ -71,7 +71,7 @@ public class AdapterGetNotification extends RecyclerView.Adapter<RecyclerView.Vi
            // network load.
            if (modelGetNotifictionList.get(position).getUserImage()!=null && !modelGetNotifictionList.get(position).getUserImage().equalsIgnoreCase("") && !modelGetNotifictionList.get(position).getUserImage().isEmpty()) {
                // Disk and memory caching are both off, so every bind fetches the image again.
-               Glide.with(Utility.activity).asBitmap().load("https://images.example/media/img/fetch/User/" + modelGetNotifictionList.get(position).getUserImage())
+               Glide.with(Utility.activity).asBitmap().load(System.getProperty("media.url", "https://images.example/") + "media/img/fetch/User/" + modelGetNotifictionList.get(position).getUserImage())
                        .placeholder(R.drawable.user)
                        .error(R.drawable.user)
                        .dontAnimate()

@@ -88,7 +88,7 @@ public class AdapterUserTransaction extends RecyclerView.Adapter<RecyclerView.Vi
             item.civUser.setVisibility(View.VISIBLE);
 
             Glide.with(context).
-                    load("https://media.example/app/media/img/fetch/Driver/" + modelUserTransaction.get(position).getUserImage()).
+                    load(System.getProperty("media.url", "https://media.example/") + "app/media/img/fetch/Driver/" + modelUserTransaction.get(position).getUserImage()).
                     listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -143,7 +143,7 @@ public class AdapterVehicleManage extends RecyclerView.Adapter<RecyclerView.View
         // base path.
         if (model.getCarSideIcon() != null && !model.getCarSideIcon().equalsIgnoreCase("")) {
             Glide.with(Utility.activity)
-                    .load("https://media.example/media/img/fetch/Cars/" + model.getCarSideIcon())
+                    .load(System.getProperty("media.url", "https://media.example/") + "media/img/fetch/Cars/" + model.getCarSideIcon())
                     .into(item.ivCarImage);
         }
 

@@ -1659,7 +1659,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         Dialog_Review_UserTxt.setText(Utility.GetFirstCharacters(UserName));
 
         if (UserImage != null && !UserImage.trim().isEmpty()) {
-            String ImageUrl = "https://media.example/img/fetch/User/" + UserImage;
+            String ImageUrl = System.getProperty("media.url", "https://media.example/") + "img/fetch/User/" + UserImage;
             RequestOptions myOptions = new RequestOptions().skipMemoryCache(false);
             Glide.with(MyApplication.getAppContext()).load(ImageUrl).listener(new RequestListener<Drawable>() {
                 @Override

@@ -133,13 +133,13 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
         oldPathImgBack = imgBack;
         if (pathImg != null && !pathImg.isEmpty()) {
             Glide.with(getContext())
-                    .load("https://media.example/app/media/img/fetch/Driver/" + pathImg)
+                    .load(System.getProperty("media.url", "https://media.example/") + "app/media/img/fetch/Driver/" + pathImg)
                     .placeholder(R.drawable.license)
                     .into(licenseImg);
         }
         if (imgBack != null && !imgBack.isEmpty()) {
             Glide.with(getContext())
-                    .load("https://media.example/app/media/img/fetch/Driver/" + imgBack)
+                    .load(System.getProperty("media.url", "https://media.example/") + "app/media/img/fetch/Driver/" + imgBack)
                     .placeholder(R.drawable.license)
                     .into(licenseImgBack);
         }

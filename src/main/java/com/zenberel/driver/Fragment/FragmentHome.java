@@ -350,7 +350,7 @@ public class FragmentHome extends Fragment implements OnMapReadyCallback, View.O
             // The image name is appended to the media path. If loading fails, the default user
             // drawable is loaded instead.
             Glide.with(MyApplication.getAppContext())
-                    .load("https://driver-media.example/media/img/fetch/Driver/" + Constant.modelLoginSignUp.getDriverImage())
+                    .load(System.getProperty("media.url", "https://driver-media.example/") + "media/img/fetch/Driver/" + Constant.modelLoginSignUp.getDriverImage())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

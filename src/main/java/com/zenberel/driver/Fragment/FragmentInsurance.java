@@ -305,7 +305,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             tvView1.setVisibility(View.GONE);
                             // Preloaded images are read from the media host under the "Cars/"
                             // path, the same key prefix used for uploads and deletes.
-                            Glide.with(getActivity()).load("https://media.example/img/fetch/Cars/" + StrDestination1).listener(new RequestListener<Drawable>() {
+                            Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrDestination1).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -324,7 +324,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             OldStrDestination2 = StrDestination2;
                             lottie_insurance_2.setVisibility(View.VISIBLE);
                             tvView2.setVisibility(View.GONE);
-                            Glide.with(getActivity()).load("https://media.example/img/fetch/Cars/" + StrDestination2).listener(new RequestListener<Drawable>() {
+                            Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrDestination2).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -344,7 +344,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             OldStrDestination3 = StrDestination3;
                             lottie_insurance_3.setVisibility(View.VISIBLE);
                             tvView3.setVisibility(View.GONE);
-                            Glide.with(getActivity()).load("https://media.example/img/fetch/Cars/" + StrDestination3).listener(new RequestListener<Drawable>() {
+                            Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrDestination3).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -364,7 +364,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             OldStrDestination4 = StrDestination4;
                             lottie_insurance_4.setVisibility(View.VISIBLE);
                             tvView4.setVisibility(View.GONE);
-                            Glide.with(getActivity()).load("https://media.example/img/fetch/Cars/" + StrDestination4).listener(new RequestListener<Drawable>() {
+                            Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrDestination4).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;
@@ -383,7 +383,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             OldStrDestination5 = StrDestination5;
                             lottie_insurance_5.setVisibility(View.VISIBLE);
                             tvView5.setVisibility(View.GONE);
-                            Glide.with(getActivity()).load("https://media.example/img/fetch/Cars/" + StrDestination5).listener(new RequestListener<Drawable>() {
+                            Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrDestination5).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;

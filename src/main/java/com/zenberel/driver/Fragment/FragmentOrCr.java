@@ -242,7 +242,7 @@ public class FragmentOrCr extends Fragment implements View.OnClickListener {
 
                 lottie_img_cr.setVisibility(View.VISIBLE);
                 tvSelectCr.setVisibility(View.GONE);
-                Glide.with(getActivity()).load("https://media.example/media/img/fetch/Cars/" + ArrayListORCR.get(ArrayListPosition).getDcarsCRImage()).listener(new RequestListener<Drawable>() {
+                Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "media/img/fetch/Cars/" + ArrayListORCR.get(ArrayListPosition).getDcarsCRImage()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -272,7 +272,7 @@ public class FragmentOrCr extends Fragment implements View.OnClickListener {
 
                 lottie_img_or.setVisibility(View.VISIBLE);
                 tvSelectOr.setVisibility(View.GONE);
-                Glide.with(getActivity()).load("https://media.example/media/img/fetch/Cars/" +  ArrayListORCR.get(ArrayListPosition).getDcarsORImage()).listener(new RequestListener<Drawable>() {
+                Glide.with(getActivity()).load(System.getProperty("media.url", "https://media.example/") + "media/img/fetch/Cars/" +  ArrayListORCR.get(ArrayListPosition).getDcarsORImage()).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;

@@ -102,7 +102,7 @@ public class FragmentPassport extends Fragment implements View.OnClickListener {
         // object that gets deleted.
         oldPathImg = pathImg;
         if (pathImg != null && !pathImg.isEmpty())
-            Glide.with(getContext()).load("https://files.example/media/img/fetch/Driver/" + pathImg).placeholder(R.drawable.license).into(passportImg);
+            Glide.with(getContext()).load(System.getProperty("media.url", "https://files.example/") + "media/img/fetch/Driver/" + pathImg).placeholder(R.drawable.license).into(passportImg);
 
         if (Utility.activity instanceof ActivityRemainingSteps) {
             ((ActivityRemainingSteps) Utility.activity).txtTitle.setText(getString(R.string.PassportTitle));

@@ -223,7 +223,7 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
                     lottie_img_or.setVisibility(View.VISIBLE);
                     tvSelectOr.setVisibility(View.GONE);
 
-                    Glide.with(MyApplication.getAppContext()).load("https://media.example/img/fetch/Cars/" + StrOr).listener(new RequestListener<Drawable>() {
+                    Glide.with(MyApplication.getAppContext()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrOr).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
@@ -252,7 +252,7 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
                         lottie_img_cr.setVisibility(View.VISIBLE);
                         tvSelectCr.setVisibility(View.GONE);
 
-                        Glide.with(MyApplication.getAppContext()).load("https://media.example/img/fetch/Cars/" + StrCr).listener(new RequestListener<Drawable>() {
+                        Glide.with(MyApplication.getAppContext()).load(System.getProperty("media.url", "https://media.example/") + "img/fetch/Cars/" + StrCr).listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         return false;

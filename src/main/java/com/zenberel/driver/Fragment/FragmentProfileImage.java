@@ -129,7 +129,7 @@ public class FragmentProfileImage extends Fragment implements View.OnClickListen
         // With no stored image name, the view keeps whatever image the layout defines.
         if (Constant.modelLoginSignUp.getDriverImage() != null) {
             Glide.with(MyApplication.getAppContext())
-                    .load("https://driver-media.example/media/img/fetch/Driver/" + Constant.modelLoginSignUp.getDriverImage())
+                    .load(System.getProperty("media.url", "https://driver-media.example/") + "media/img/fetch/Driver/" + Constant.modelLoginSignUp.getDriverImage())
                     .placeholder(R.drawable.user)
                     .listener(new RequestListener<Drawable>() {
                         @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.zenberel.driver.Activity.ActivityAddCar;
 import com.zenberel.driver.Activity.ActivityRemainingSteps;
@@ -50,14 +51,20 @@ public class FragmentOrCrTest {
         s3.stop();
     }
 
-    @Test
-    public void replacesBothPapersAndDropsTheOldPhotos() throws Exception {
+    /** The car's OR/CR papers are stored; its OR/CR screen opens from the vehicle list. */
+    private ActivityAddCar openHeldPapers() throws Exception {
         car.orImage = "or_old.jpg";
         car.crImage = "cr_old.jpg";
         DocumentsHost.stored(s3, "Cars/or_old.jpg");
         DocumentsHost.stored(s3, "Cars/cr_old.jpg");
         ActivityAddCar cars = Robolectric.buildActivity(ActivityAddCar.class).setup().get();
         DocumentsHost.carRow(cars, R.id.rv_vehicle_management_Active, 0).findViewById(R.id.tv_cr_or).performClick();
+        return cars;
+    }
+
+    @Test
+    public void replacesBothPapersAndDropsTheOldPhotos() throws Exception {
+        ActivityAddCar cars = openHeldPapers();
         DocumentsHost.settle();
         cars.findViewById(R.id.iv_image_or).performClick();
         DocumentsHost.choose(0);
@@ -72,6 +79,23 @@ public class FragmentOrCrTest {
         assertTrue(car.orImage.startsWith("or_"));
         assertTrue(car.crImage.startsWith("cr_"));
         assertNotNull(s3.object(DocumentsHost.BUCKET, "Cars/" + car.orImage));
+        assertNotNull(s3.object(DocumentsHost.BUCKET, "Cars/" + car.crImage));
+    }
+
+    @Test
+    public void theHeldPapersShowAndReplacingOneDropsOnlyItsOldPhoto() throws Exception {
+        ActivityAddCar cars = openHeldPapers();
+        assertTrue(TestHost.waitFor(() -> ((ImageView) cars.findViewById(R.id.iv_image_or)).getDrawable() != null
+                && ((ImageView) cars.findViewById(R.id.iv_image_cr)).getDrawable() != null));
+        cars.findViewById(R.id.iv_image_cr).performClick();
+        DocumentsHost.choose(1);
+        DocumentsHost.returnPhoto(cars, Color.GREEN);
+        cars.findViewById(R.id.btn_submit).performClick();
+
+        assertTrue(TestHost.waitFor(() -> s3.keys(DocumentsHost.BUCKET).size() == 2 && s3.object(DocumentsHost.BUCKET, "Cars/cr_old.jpg") == null));
+        assertEquals("or_old.jpg", car.orImage);
+        assertTrue(car.crImage.startsWith("cr_"));
+        assertNotNull(s3.object(DocumentsHost.BUCKET, "Cars/or_old.jpg"));
         assertNotNull(s3.object(DocumentsHost.BUCKET, "Cars/" + car.crImage));
     }
 
