@@ -527,8 +527,10 @@ public final class Bookings {
             o.addProperty("cod_amount", b.codAmount);
             o.addProperty("slidedToComplete", b.slidedToComplete);
             o.addProperty("isPartialCancel", b.isPartialCancel);
-            o.addProperty("walletBalance", 0);
-            o.addProperty("userWalletBalance", 0);
+            // The rider's wallet, which the payment screen deducts from the fare.
+            float wallet = b.rider == null ? 0 : TripEndpoints.of(state).riderWallet(b.rider.userId());
+            o.addProperty("walletBalance", wallet);
+            o.addProperty("userWalletBalance", wallet);
             o.add("userJson", userJson(b));
             o.add("locationJson", locationJson(b));
             // The app reads calculateBookingData.isPartialCancel of every booking (AdapterMultiStops).

@@ -1,11 +1,20 @@
 package com.zenberel.driver.Fragment
 
+import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.res.ColorStateList
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.provider.Settings
 import android.text.Html
+import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -28,11 +37,19 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.ncorti.slidetoact.SlideToActView
+import com.zenberel.driver.Activity.ActivityBookingDetail
 import com.zenberel.driver.Activity.ActivityBookingList
+import com.zenberel.driver.Activity.ActivityChat
+import com.zenberel.driver.Activity.ActivityMain
+import com.zenberel.driver.Activity.ActivityCheckOtpAndKm
 import com.zenberel.driver.Activity.ActivityPayment
+import com.zenberel.driver.Activity.ViewBoxImageActivity
+import com.zenberel.driver.Adapter.AdapterBoxScreenshots
+import com.zenberel.driver.Adapter.AdapterMultiStops
 import com.zenberel.driver.Adapter.RestOrderNumberAdapter
 import com.zenberel.driver.Constant.Constant
 import com.zenberel.driver.DBHelper.DatabaseManager
+import com.zenberel.driver.Model.LocationJson
 import com.zenberel.driver.Model.ModelBookingList
 import com.zenberel.driver.Model.ModelCommon
 import com.zenberel.driver.Model.ModelCompleteBookingPrice
@@ -43,9 +60,11 @@ import com.zenberel.driver.Model.ModelUpcomingBooking
 import com.zenberel.driver.Networking.Api
 import com.zenberel.driver.R
 import com.zenberel.driver.Service.BookingBadgeService
+import com.zenberel.driver.Service.FloatWidgetService
 import com.zenberel.driver.Utility.MyApplication
 import com.zenberel.driver.Utility.Receivers
 import com.zenberel.driver.Utility.Utility
+import com.zenberel.driver.Validation.Validation
 import com.zenberel.driver.databinding.DialogDriverArriveCstBinding
 import com.zenberel.driver.databinding.DialogDriverArriveRouteBinding
 import com.zenberel.driver.databinding.DialogDriverArriveRstBinding
@@ -157,6 +176,14 @@ class RestBookingFragment : Fragment() {
     /** The late-arrival countdowns this view started; the shared fields may belong to a newer page. */
     private val arrivalTimers = ArrayList<CountDownTimer>()
 
+    /** A tap on the map bubble (FloatWidgetService) brings the app back to this screen. */
+    private val floatingMapClick = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            startActivity(Intent(context, ActivityMain::class.java).setFlags(
+                Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -164,11 +191,20 @@ class RestBookingFragment : Fragment() {
     ): View {
         binding = FragmentRestBookingBinding.inflate(inflater, container, false)
         initViews()
+        // Registered while the view lives, so the bubble works while the driver is in the map app.
+        requireContext().registerReceiver(floatingMapClick, IntentFilter(FloatWidgetService.BROADCAST_ACTION_MAP), Context.RECEIVER_NOT_EXPORTED)
         return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The bubble started for directions stops once this screen is in front again.
+        if (Receivers.startFloatingMapButton != null) requireContext().stopService(Receivers.startFloatingMapButton)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        requireContext().unregisterReceiver(floatingMapClick)
         // The timers write into this view, so they stop with it.
         for (timer in arrivalTimers) {
             timer.cancel()
@@ -201,7 +237,8 @@ class RestBookingFragment : Fragment() {
         }
         binding.layoutNoData.visibility = View.GONE
         binding.layoutMain.visibility = View.VISIBLE
-        binding.recyclerStop.visibility = View.GONE
+        binding.recyclerStop.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvBoxImages.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
         binding.rvOrderNumber.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -244,10 +281,12 @@ class RestBookingFragment : Fragment() {
                     onJobSlideComplete()
                 }
             }
-        // Cancelling a trip that is running partly completes it, with a reason.
+        // Cancelling a trip that is running partly completes it, with a reason; a rental or
+        // outstation trip takes the odometer first (onActivityResult).
         binding.slideButtonJobCancel.onSlideCompleteListener =
             object : SlideToActView.OnSlideCompleteListener {
                 override fun onSlideComplete(view: SlideToActView) {
+                    if (checkOtpAndKm(onGoingBookings[selectedPosition], 1)) return
                     Utility.AlertDialogDriverCancel(OnCreateCancelListener(this@RestBookingFragment), false, selectedPosition)
                 }
             }
@@ -269,6 +308,24 @@ class RestBookingFragment : Fragment() {
                 )
             }
         }
+
+        // The selected booking's chat (an order's is with the restaurant) and calls to its rider and
+        // restaurant.
+        binding.LinearJobDetailsChat.setOnClickListener {
+            Utility.StartActivity(ActivityChat::class.java, arrayOf("IsNeedToShowOnPhoneLock", "Position", "IsFromRestaurant"),
+                arrayOf<Any>(true, myPosition, onGoingBookings[selectedPosition].isRestaurant == 1))
+        }
+        binding.LinearJobDetailsCall.setOnClickListener { createCall(onGoingBookings[selectedPosition].userJson?.firstOrNull()?.passengerPhone) }
+        binding.linearRestaurantCall.setOnClickListener { createCall(onGoingBookings[selectedPosition].restaurant_branch_phone) }
+        // Directions to the pickup (an order's restaurant), the drop, or (llMap) the next place not
+        // yet reached.
+        binding.layoutPickupMap.setOnClickListener { openMap(places().first()) }
+        binding.layoutRestPickupMap.setOnClickListener { openMap(places().first()) }
+        binding.layoutDropMap.setOnClickListener { openMap(places().last()) }
+        binding.llMap.setOnClickListener { openMap(places().firstOrNull { it.isStopArrived != 1 } ?: places().last()) }
+        // The order details fold; the card below them opens and closes them.
+        showOrderDetails(false)
+        binding.cardShowMore.setOnClickListener { showOrderDetails(binding.layoutOrderDetails.visibility != View.VISIBLE) }
 
         // An offer waiting for the driver's answer first opens the list of offers, as
         // FragmentUpComing does when the first booking is one.
@@ -361,6 +418,9 @@ class RestBookingFragment : Fragment() {
         } else {
             binding.layoutDrop.visibility = View.GONE
         }
+        showStops(booking)
+        showAddressDetails(if (isRestaurant && locations.size > 1) locations[locations.size - 1] else null)
+        showBox(booking)
         binding.tvPickupTime.text = Utility.ConvertDateFormat("yyyy-MM-dd HH:mm:ss", booking.pickupTime, "18")
         binding.tvDropTime.text = if (booking.dropTime != null) Utility.ConvertDateFormat("yyyy-MM-dd HH:mm:ss", booking.dropTime, "18") else ""
 
@@ -408,6 +468,139 @@ class RestBookingFragment : Fragment() {
             ) View.GONE else View.VISIBLE
 
         startPickupWaitTimer(booking)
+    }
+
+    /**
+     * Three places or more show as the list of stops (AdapterMultiStops) instead of the pickup and
+     * drop rows; a stop's passengers open their sheet.
+     */
+    private fun showStops(booking: ModelUpcomingBooking.Data) {
+        if ((booking.locationJson?.size ?: 0) <= 2) {
+            binding.layoutPickup.visibility = View.VISIBLE
+            binding.recyclerStop.adapter = null
+            binding.recyclerStop.visibility = View.GONE
+            return
+        }
+        binding.recyclerStop.visibility = View.VISIBLE
+        binding.layoutPickup.visibility = View.GONE
+        binding.layoutDrop.visibility = View.GONE
+        binding.recyclerStop.adapter = AdapterMultiStops(booking.bookingId, null, object : AdapterMultiStops.OnStopSelectedListener {
+            override fun onPassengerSelect(
+                passengerList: MutableList<AdapterMultiStops.ModelPassenger>,
+                selectedPassenger: AdapterMultiStops.ModelPassenger?,
+                stopLocation: LocationJson
+            ) {
+                if (childFragmentManager.findFragmentByTag("PASSENGERLISTSHEET") == null) {
+                    FragmentPassengerSheet(stopLocation, selectedPassenger, passengerList).show(childFragmentManager, "PASSENGERLISTSHEET")
+                }
+            }
+        })
+    }
+
+    /**
+     * The parts of an order's drop address (place), each row hidden when blank; with none the drop
+     * address is cut to two lines.
+     */
+    private fun showAddressDetails(place: LocationJson?) {
+        val rows = if (place == null) emptyList() else listOf(
+            Triple(binding.layoutAddressArea, binding.tvAddressArea, place.area),
+            Triple(binding.layoutAddressBlock, binding.tvAddressBlock, place.block),
+            Triple(binding.layoutAddressStreet, binding.tvAddressStreet, place.street),
+            Triple(binding.layoutAddressBuilding, binding.tvAddressBuilding, place.building),
+            Triple(binding.layoutAddressOffice, binding.tvAddressOffice, place.office),
+            Triple(binding.layoutAddressFloor, binding.tvAddressFloor, place.floor),
+            Triple(binding.layoutAddressAvenue, binding.tvAddressAvenue, place.avenue),
+            Triple(binding.layoutAddressAdditionalInfo, binding.tvAddressAdditionalInfo, place.additionalInfo),
+            Triple(binding.layoutAddressHouse, binding.tvAddressHouse, place.house),
+            Triple(binding.layoutAddressApartment, binding.tvAddressApartment, place.apartment)
+        )
+        if (rows.all { it.third.isNullOrBlank() }) {
+            binding.layoutAddressInfo.visibility = View.GONE
+            binding.tvDropAddress.ellipsize = TextUtils.TruncateAt.END
+            binding.tvDropAddress.maxLines = 2
+            return
+        }
+        binding.layoutAddressInfo.visibility = View.VISIBLE
+        binding.tvDropAddress.ellipsize = null
+        binding.tvDropAddress.maxLines = Integer.MAX_VALUE
+        for ((row, text, value) in rows) showRow(row, text, value, value)
+    }
+
+    /**
+     * The box item, shown only with isBox 1 and a type; a row without a value hides. A tap on a
+     * picture opens it in ViewBoxImageActivity.
+     */
+    private fun showBox(booking: ModelUpcomingBooking.Data) {
+        val box = booking.boxItem
+        if (booking.isBox != 1 || box == null || box.boxItemType == 0) {
+            binding.layoutBox.visibility = View.GONE
+            return
+        }
+        binding.layoutBox.visibility = View.VISIBLE
+        binding.layoutBoxItemType.visibility = View.VISIBLE
+        binding.tvBoxItemType.text = getString(if (box.boxItemType == 1) R.string.box_item_type_buy else R.string.box_item_type_pickup)
+        showRow(binding.layoutBoxItemName, binding.tvBoxItemName, box.boxItemName, " " + box.boxItemName)
+        showRow(binding.layoutBoxItemEstPrice, binding.tvBoxItemEstPrice, box.boxItemPrice?.toString(),
+            booking.currency + " " + String.format("%,.3f", box.boxItemPrice))
+        showRow(binding.layoutBoxItemPickupAddress, binding.tvBoxItemPickupAddress, box.boxItemPickupAddress, " " + box.boxItemPickupAddress)
+        showRow(binding.layoutBoxItemDropAddress, binding.tvBoxItemDropAddress, box.boxItemDropAddress, " " + box.boxItemDropAddress)
+        showRow(binding.layoutBoxItemDescription, binding.tvBoxItemDescription, box.boxItemDescription, box.boxItemDescription)
+        val images = box.boxItemImages
+        if (images.isNullOrEmpty()) {
+            binding.layoutBoxItemImages.visibility = View.GONE
+            return
+        }
+        binding.layoutBoxItemImages.visibility = View.VISIBLE
+        binding.rvBoxImages.adapter = AdapterBoxScreenshots(requireContext(), images, object : AdapterBoxScreenshots.OnBoxScreenshotClickListener {
+            override fun onSelect(boxImage: String) {
+                startActivity(Intent(requireContext(), ViewBoxImageActivity::class.java).putExtra("boxImage", boxImage))
+            }
+        })
+    }
+
+    /** The row shows text when value is not blank, and hides otherwise. */
+    private fun showRow(row: View, view: TextView, value: String?, text: String?) {
+        row.visibility = if (value.isNullOrBlank()) View.GONE else View.VISIBLE
+        if (!value.isNullOrBlank()) view.text = text
+    }
+
+    private fun showOrderDetails(show: Boolean) {
+        binding.layoutOrderDetails.visibility = if (show) View.VISIBLE else View.GONE
+        binding.tvShowMore.text = getString(if (show) R.string.show_less else R.string.show_more)
+        binding.ivShowMore.setImageResource(if (show) R.drawable.ic_show_less else R.drawable.ic_show_more)
+    }
+
+    private fun places(): List<LocationJson> = onGoingBookings[selectedPosition].locationJson
+
+    /**
+     * Directions to the place in the navigation app chosen in the settings, and the bubble that
+     * brings the driver back; without the overlay permission its settings page opens instead.
+     */
+    private fun openMap(place: LocationJson) {
+        Utility.OpenGoogleMapDirection(place.locationLat, place.locationLng)
+        try {
+            if (!Settings.canDrawOverlays(requireContext())) {
+                startActivityForResult(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + requireContext().packageName)),
+                    ActivityBookingDetail.REQUEST_CODE_FOR_OVERLAY_SCREEN)
+            } else {
+                Receivers.startFloatingMapButton = Intent(requireContext(), FloatWidgetService::class.java)
+                requireContext().startService(Receivers.startFloatingMapButton)
+            }
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The dialer with the number (a "+" added unless it starts with 0 or has one), as the booking
+     * screen's call; without a number, a message.
+     */
+    private fun createCall(number: String?) {
+        if (number.isNullOrEmpty()) {
+            Utility.AlertDialogCommon(getString(R.string.ActivityBookingReceiverPhoneNot)) { dialog -> dialog?.dismiss() }
+        } else if (Validation.CheckPermissions(arrayOf(Manifest.permission.CALL_PHONE), 0)) {
+            startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + if (number.startsWith("0") || number.contains("+")) number else "+$number")))
+        }
     }
 
     private fun setPaymentType(text: Int, color: Int) {
@@ -500,10 +693,12 @@ class RestBookingFragment : Fragment() {
                 }
             }
 
-            getString(R.string.slide_to_pob), getString(R.string.slide_to_onRoute) -> OnTripApiCall()
+            getString(R.string.slide_to_pob), getString(R.string.slide_to_onRoute) ->
+                if (!checkOtpAndKm(booking, 0)) OnTripApiCall()
+
             getString(R.string.slide_to_stop) -> ArrivedTripApiCall(true)
             getString(R.string.slide_to_end_trip), getString(R.string.slide_to_cst) ->
-                CompleteBookingTask(JsonObject(), this, selectedPosition).execute()
+                if (!checkOtpAndKm(booking, 1)) CompleteBookingTask(JsonObject(), this, selectedPosition).execute()
 
             getString(R.string.slide_to_pay) -> {
                 if (booking.isRestaurant == 1) {
@@ -518,6 +713,50 @@ class RestBookingFragment : Fragment() {
                     )
                 }
             }
+        }
+    }
+
+    /**
+     * Opens ActivityCheckOtpAndKm (request 10) when the step needs it, as the booking screen does:
+     * a rental with package km or an outstation booking gives the odometer and the rider's OTP at
+     * the start (bookingStatus 0) and at the end (1); another booking gives the rider's OTP at the
+     * start when the driver's isOtp is 1. False when the step goes on without it.
+     */
+    private fun checkOtpAndKm(booking: ModelUpcomingBooking.Data, bookingStatus: Int): Boolean {
+        val intent = Intent(requireContext(), ActivityCheckOtpAndKm::class.java)
+        intent.putExtra("bookingId", booking.bookingId)
+        if ((booking.bookingFlag == 1 && (booking.packageKm ?: 0) > 0) || booking.bookingFlag == 2) {
+            intent.putExtra("bookingStatus", bookingStatus)
+        } else if (bookingStatus == 0 && Constant.modelLoginSignUp?.isOtp == 1) {
+            intent.putExtra("isOtpFeature", true)
+        } else {
+            return false
+        }
+        startActivityForResult(intent, 10)
+        return true
+    }
+
+    /**
+     * Request 10 is the return from ActivityCheckOtpAndKm. Verified, the step of the slider goes
+     * on: the trip starts, or at the end the slid cancel slider asks for the reason of the early
+     * end, else the booking completes. Not verified, both sliders reset.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != 10 || resultCode != Activity.RESULT_OK || data == null) return
+        if (!data.getBooleanExtra("isVerified", false)) {
+            resetJobSlider()
+            resetCancelSlider()
+            return
+        }
+        when (binding.slideButtonJobDetails.text.toString()) {
+            getString(R.string.slide_to_pob), getString(R.string.slide_to_onRoute) -> OnTripApiCall()
+            getString(R.string.slide_to_end_trip), getString(R.string.slide_to_cst) ->
+                if (binding.slideButtonJobCancel.isCompleted()) {
+                    Utility.AlertDialogDriverCancel(OnCreateCancelListener(this), false, selectedPosition)
+                } else {
+                    CompleteBookingTask(JsonObject(), this, selectedPosition).execute()
+                }
         }
     }
 
@@ -948,8 +1187,8 @@ class RestBookingFragment : Fragment() {
 
     /**
      * Completes the booking at position; CompleteBookingTask has put the driven distance into
-     * jsonObject and calls this from its background thread. A restaurant order then asks to
-     * confirm the collection; another booking goes on to the payment screen.
+     * jsonObject and calls this from its background thread. A restaurant order then goes on to its
+     * delivery proof; another booking goes on to the payment screen.
      */
     fun CompleteBookingApiCall(position: Int, jsonObject: JsonObject) {
         val booking = onGoingBookings[position]
@@ -1003,22 +1242,14 @@ class RestBookingFragment : Fragment() {
     }
 
     /**
-     * Confirming what the restaurant order's customer pays: the cash to collect, or for a card the
-     * paid amount when above 0. Yes reports the collection (SlideCompleteDialogListener).
+     * Completing the restaurant order at position: the delivery proof screen (ActivityAddProof),
+     * with the cash to collect, or for a card the paid amount when above 0. Its slider reports the
+     * collection.
      */
     private fun showRestaurantPaymentDialog(position: Int) {
-        Utility.AlertDialogTwoButton(restaurantPaymentMessage(onGoingBookings[position]), SlideCompleteDialogListener(this, position))
-    }
-
-    private fun restaurantPaymentMessage(booking: ModelUpcomingBooking.Data): String {
-        val currency = booking.currency ?: Constant.modelLoginSignUp?.currencySymbol ?: ""
-        return if (booking.paymentType == 0) {
-            text(R.string.alertDialogConfirmMessage1) + " " + Utility.AmountFormat(currency, booking.cod_amount) + " " +
-                    text(R.string.alertDialogConfirmMessage2) + " #" + booking.dBookId + " " + text(R.string.alertDialogConfirmMessage22)
-        } else {
-            val amount = if (booking.paymentType == 1 && (booking.paid_amount ?: 0f) > 0f) booking.paid_amount else booking.cod_amount
-            text(R.string.alertDialogConfirmMsg) + " #" + booking.dBookId + " " + Utility.AmountFormat(currency, amount)
-        }
+        val booking = onGoingBookings[position]
+        val amount = if (booking.paymentType == 1 && (booking.paid_amount ?: 0f) > 0f) booking.paid_amount else booking.cod_amount
+        Utility.ShowPaymentConfirmationDialogForRestaurant(booking.paymentType, Constant.modelUpcomingBooking.data.indexOf(booking), amount)
     }
 
     private fun openPayment(model: ModelCompleteBookingPrice?) {
@@ -1069,10 +1300,7 @@ class RestBookingFragment : Fragment() {
                     BookingBadgeService.notifyBookingStateChanged()
                     if (booking.isRestaurant == 1) {
                         selectBooking(selectedPosition, booking)
-                        Utility.AlertDialogTwoButton(
-                            restaurantPaymentMessage(booking),
-                            CancelOnGoingBookingDialogListener(this@RestBookingFragment, selectedPosition)
-                        )
+                        showRestaurantPaymentDialog(selectedPosition)
                     } else {
                         openPayment(model)
                     }

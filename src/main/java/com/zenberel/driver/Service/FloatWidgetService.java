@@ -18,12 +18,12 @@ import java.util.Calendar;
 
 /**
  * Overlay bubble shown while the driver follows map directions to a pickup, drop or stop. A tap
- * sends the "magicbox" broadcast, on which ActivityBookingDetail brings itself back to the front;
- * the booking screen stops this service when it resumes.
+ * sends the "magicbox" broadcast, on which ActivityBookingDetail (or RestBookingFragment, through
+ * ActivityMain) comes back to the front; the screen stops this service when it resumes.
  */
 public class FloatWidgetService extends Service {
 
-    /** The action ActivityBookingDetail's floating-map receiver listens for. */
+    /** The action the floating-map receivers of ActivityBookingDetail and RestBookingFragment listen for. */
     public static final String BROADCAST_ACTION_MAP = "magicbox";
     private static final int MAX_CLICK_DURATION = 200;
     private View mFloatingWidget;

@@ -16,17 +16,13 @@ import java.io.ByteArrayOutputStream;
 import javax.imageio.ImageIO;
 import android.Manifest;
 import android.content.Context;
-import android.os.Environment;
 import android.os.SystemClock;
-import java.io.File;
-import org.robolectric.shadows.ShadowEnvironment;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import com.zenberel.driver.DocumentsHost;
 import com.zenberel.driver.Service.FloatTimerService;
 import com.zenberel.driver.Service.FloatWidgetService;
-import com.zenberel.driver.Utility.SignatureView;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import s3.S3Stub;
@@ -37,7 +33,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -427,14 +422,7 @@ public class TripTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void anOrderIsDeliveredWithPhotosAndTheSignatureAsProof() throws Exception {
         S3Stub s3 = DocumentsHost.startS3();
-        // As on a phone, the public Pictures folder is on the external storage, and exists.
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        ShadowEnvironment.setExternalStorageDirectory(pictures.getParentFile().toPath());
-        // The app's FileProvider keeps the storage roots of an earlier test's phone.
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        DocumentsHost.preparePictures();
         try {
             Bookings.Booking b = booking(Bookings.Kind.RESTAURANT, Bookings.ON_TRIP);
             b.codAmount = 250f;
@@ -456,14 +444,7 @@ public class TripTest {
             assertTrue(TestHost.waitFor(() -> s3.keys(DocumentsHost.BUCKET).contains(folder + "photo_" + b.bookingId + "_2.jpg")));
             assertTrue(s3.keys(DocumentsHost.BUCKET).contains(folder + "photo_" + b.bookingId + "_1.jpg"));
 
-            proof.findViewById(R.id.imgSignature).performClick();
-            ActivitySignature signature = (ActivitySignature) TestHost.open(TestHost.nextScreen());
-            SignatureView pad = signature.findViewById(R.id.signatureView);
-            long now = SystemClock.uptimeMillis();
-            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 60, 100, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 160, 140, 0));
-            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 260, 180, 0));
-            signature.findViewById(R.id.btnSave).performClick();
+            DocumentsHost.sign(proof);
             assertTrue(TestHost.waitFor(() -> s3.keys(DocumentsHost.BUCKET).contains(folder + "signature_" + b.bookingId + ".jpg")));
             controller.pause().resume();
             assertEquals("img", proof.findViewById(R.id.imgSignature).getTag());

@@ -4,23 +4,36 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonParser;
+import com.zenberel.driver.Activity.ActivityChat;
+import com.ncorti.slidetoact.SlideToActView;
+import com.zenberel.driver.Activity.ActivityAddProof;
+import com.zenberel.driver.Activity.ActivityCheckOtpAndKm;
 import com.zenberel.driver.Activity.ActivityMain;
 import com.zenberel.driver.Activity.ActivityPayment;
 import com.zenberel.driver.Activity.ActivitySplashScreen;
+import com.zenberel.driver.Activity.ViewBoxImageActivity;
 import com.zenberel.driver.AuthSteps;
+import com.zenberel.driver.DocumentsHost;
 import com.zenberel.driver.R;
+import com.zenberel.driver.Service.FloatWidgetService;
 import com.zenberel.driver.TestHost;
+import com.zenberel.driver.Utility.Utility;
 import com.zenberel.driver.databinding.FragmentRestBookingBinding;
 
 import org.junit.After;
@@ -29,8 +42,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,13 +55,17 @@ import java.time.Duration;
 import backend.Backend;
 import backend.BookingEndpoints;
 import backend.Bookings;
+import backend.MessageEndpoints;
 import backend.State;
+import host.ShadowCognitoCachingCredentialsProvider;
 import host.ShadowGooglePlayServicesUtilLight;
+import host.ShadowKeyguardDismiss;
 import host.ShadowMapsRenderer;
+import s3.S3Stub;
 
 /** The ongoing-orders screen: the first tab of the bookings while the driver has bookings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class})
+@Config(shadows = {ShadowGooglePlayServicesUtilLight.class, ShadowMapsRenderer.class, ShadowKeyguardDismiss.class})
 public class RestBookingFragmentTest {
 
     Backend backend;
@@ -228,17 +249,257 @@ public class RestBookingFragmentTest {
     }
 
     @Test
-    public void aDeliveredOrderIsCompletedOnceItsCashIsCollected() throws Exception {
-        Bookings.Booking order = order("Spice Garden", Bookings.ON_TRIP);
-        RestBookingFragment orders = openOrders();
-        assertEquals(orders.getString(R.string.slide_to_cst), orders.getBinding().slideButtonJobDetails.getText().toString());
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = ShadowCognitoCachingCredentialsProvider.class)
+    public void aDeliveredOrderIsCompletedWithAPhotoAndTheSignatureAsProof() throws Exception {
+        S3Stub s3 = DocumentsHost.startS3();
+        DocumentsHost.preparePictures();
+        try {
+            Bookings.Booking order = order("Spice Garden", Bookings.ON_TRIP);
+            RestBookingFragment orders = openOrders();
+            assertEquals(orders.getString(R.string.slide_to_cst), orders.getBinding().slideButtonJobDetails.getText().toString());
+            orders.getBinding().slideButtonJobDetails.completeSlider();
+            Intent proofIntent = TestHost.nextScreen();
+            assertEquals(ActivityAddProof.class.getName(), proofIntent.getComponent().getClassName());
+            assertEquals(order.bookingId, proofIntent.getStringExtra("restBookingId"));
+            assertEquals(1, order.slidedToComplete);
 
-        orders.getBinding().slideButtonJobDetails.completeSlider();
-        String question = AuthSteps.awaitDialog();
-        assertTrue(question, question.contains("250") && question.contains(order.dBookId));
-        assertEquals(1, order.slidedToComplete);
-        AuthSteps.tapInDialog(R.id.btn_yes);
-        assertTrue(TestHost.waitFor(() -> order.status == Bookings.COMPLETED));
-        assertEquals(orders.getString(R.string.ActivityBookingComplete), AuthSteps.awaitDialog());
+            ActivityController<ActivityAddProof> controller = Robolectric.buildActivity(ActivityAddProof.class, proofIntent).setup();
+            ActivityAddProof proof = controller.get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                    Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            proof.findViewById(R.id.ivAdd).performClick();
+            DocumentsHost.returnPhoto(proof, 0xFF00FF00);
+            String folder = "deliveryProof/" + Utility.ConvertDateFormat("yyyy-MM-dd HH:mm:ss", ActivityAddProof.completeBookingTime, "23") + "/" + order.bookingId + "/";
+            assertTrue(TestHost.waitFor(() -> s3.keys(DocumentsHost.BUCKET).contains(folder + "photo_" + order.bookingId + "_1.jpg")));
+            DocumentsHost.sign(proof);
+            assertTrue(TestHost.waitFor(() -> s3.keys(DocumentsHost.BUCKET).contains(folder + "signature_" + order.bookingId + ".jpg")));
+            controller.pause().resume();
+
+            ((SlideToActView) proof.findViewById(R.id.slideOrderComplete)).completeSlider();
+            String question = AuthSteps.awaitDialog();
+            assertTrue(question, question.contains("250") && question.contains("#" + order.dBookId));
+            AuthSteps.tapInDialog(R.id.btn_yes);
+            assertTrue(TestHost.waitFor(() -> order.status == Bookings.COMPLETED));
+            assertEquals(proof.getString(R.string.ActivityBookingComplete), AuthSteps.awaitDialog());
+        } finally {
+            s3.stop();
+        }
+    }
+
+    /** A ride the driver has arrived at, moved on to status ARRIVED. */
+    private Bookings.Booking arrivedRideForOtpAndKm() {
+        Bookings.Booking b = ride(Bookings.ARRIVED);
+        b.pickup().isStopArrived = 1;
+        b.pickup().stopArrivedTime = State.dateTime(System.currentTimeMillis() - 60_000L);
+        return b;
+    }
+
+    /** Types the rider's code into ActivityCheckOtpAndKm and gives its answer back to the bookings' screen. */
+    private void verifyOtpAndKmWith(Intent check, ActivityCheckOtpAndKm screen, String code) throws InterruptedException {
+        assertTrue(TestHost.waitFor(() -> screen.findViewById(R.id.Linear_check_otp).getVisibility() == View.VISIBLE));
+        ((EditText) screen.findViewById(R.id.pinOtpView)).setText(code);
+        screen.findViewById(R.id.btn_verify_now).performClick();
+        assertTrue(TestHost.waitFor(screen::isFinishing));
+        shadowOf(main).receiveResult(check, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+    }
+
+    @Test
+    public void aRentalTakesTheOdometerAtTheStartAndTheEndOfItsTrip() throws Exception {
+        Bookings.Booking rental = arrivedRideForOtpAndKm();
+        rental.bookingFlag = 1;
+        rental.packageKm = 10;
+        RestBookingFragment trips = openOrders();
+        SlideToActView slider = trips.getBinding().slideButtonJobDetails;
+
+        slider.completeSlider();
+        Intent start = TestHost.nextScreen();
+        assertEquals(0, start.getIntExtra("bookingStatus", -1));
+        ActivityCheckOtpAndKm odometer = (ActivityCheckOtpAndKm) TestHost.open(start);
+        ((EditText) odometer.findViewById(R.id.ed_enterKm)).setText("100");
+        odometer.findViewById(R.id.btn_submit).performClick();
+        verifyOtpAndKmWith(start, odometer, rental.otp);
+        assertTrue(TestHost.waitFor(() -> trips.getString(R.string.slide_to_end_trip).equals(slider.getText().toString())));
+        assertEquals(Bookings.ON_TRIP, rental.status);
+
+        slider.completeSlider();
+        Intent end = TestHost.nextScreen();
+        assertEquals(1, end.getIntExtra("bookingStatus", -1));
+        ActivityCheckOtpAndKm odometerAtEnd = (ActivityCheckOtpAndKm) TestHost.open(end);
+        EditText km = odometerAtEnd.findViewById(R.id.ed_enterKm);
+        km.setText("90");
+        odometerAtEnd.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter Km greater than start trip reading", AuthSteps.awaitDialog());
+        AuthSteps.tapInDialog(R.id.btn_next);
+        km.setText("130");
+        odometerAtEnd.findViewById(R.id.btn_submit).performClick();
+        verifyOtpAndKmWith(end, odometerAtEnd, rental.otp);
+        Intent payment = TestHost.nextScreen();
+        assertEquals(ActivityPayment.class.getName(), payment.getComponent().getClassName());
+        // 30 km driven on a 10 km package.
+        assertEquals(20f, rental.calculateBookingData.get("extraKm").getAsFloat(), 0.001);
+    }
+
+    @Test
+    public void aRideStartsOnlyWithTheRidersOtp() throws Exception {
+        Bookings.Booking trip = arrivedRideForOtpAndKm();
+        RestBookingFragment trips = openOrders();
+        SlideToActView slider = trips.getBinding().slideButtonJobDetails;
+
+        // Back without the code: the slider is there again.
+        slider.completeSlider();
+        Intent check = TestHost.nextScreen();
+        assertTrue(check.getBooleanExtra("isOtpFeature", false));
+        ActivityCheckOtpAndKm otp = (ActivityCheckOtpAndKm) TestHost.open(check);
+        assertTrue(slider.isCompleted());
+        otp.findViewById(R.id.fab_back).performClick();
+        shadowOf(main).receiveResult(check, Activity.RESULT_OK, shadowOf(otp).getResultIntent());
+        assertTrue(TestHost.waitFor(() -> !slider.isCompleted()));
+        assertEquals(Bookings.ARRIVED, trip.status);
+
+        slider.completeSlider();
+        check = TestHost.nextScreen();
+        otp = (ActivityCheckOtpAndKm) TestHost.open(check);
+        EditText pin = otp.findViewById(R.id.pinOtpView);
+        pin.setText("12");
+        otp.findViewById(R.id.btn_verify_now).performClick();
+        assertEquals(otp.getString(R.string.ActivityCheckOtpAndKmEndTripEnterOtpError), String.valueOf(pin.getError()));
+        verifyOtpAndKmWith(check, otp, trip.otp);
+        assertTrue(TestHost.waitFor(() -> trips.getString(R.string.slide_to_end_trip).equals(slider.getText().toString())));
+        assertEquals(Bookings.ON_TRIP, trip.status);
+    }
+
+    /** Forgets the screens and services the app started so far. */
+    private static void forgetStarts() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null) ;
+    }
+
+    /** Lays the list out on a phone-sized area, as the screen would show it. */
+    private static void layOutRows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void chatOpensForTheSelectedOrderAndASentMessageReachesTheRestaurant() throws Exception {
+        order("Spice Garden", Bookings.ACCEPTED);
+        Bookings.Booking order = order("Tandoor House", Bookings.ACCEPTED);
+        order.restaurantBranchId = "R7";
+        RestBookingFragment orders = openOrders();
+        swipe(orders, -300);
+        assertEquals("Tandoor House", text(orders.getBinding().tvRestaurantName));
+        forgetStarts();
+
+        orders.getBinding().LinearJobDetailsChat.performClick();
+        Intent opened = TestHost.nextScreen();
+        assertTrue(opened.getBooleanExtra("IsFromRestaurant", false));
+        ActivityChat chat = (ActivityChat) TestHost.open(opened);
+        ((EditText) chat.findViewById(R.id.chatMsg)).setText("At the counter");
+        chat.findViewById(R.id.btnSend).performClick();
+        MessageEndpoints messages = MessageEndpoints.of(backend);
+        assertTrue(TestHost.waitFor(() -> messages.messages(driver, MessageEndpoints.RESTAURANT).size() == 1));
+        assertEquals("At the counter", messages.messages(driver, MessageEndpoints.RESTAURANT).get(0).text());
+        assertEquals(order.dBookId, messages.messages(driver, MessageEndpoints.RESTAURANT).get(0).bookingId());
+    }
+
+    @Test
+    public void callsAndDirectionsGoToTheDialerAndTheMapAndTheBubbleBringsTheAppBack() throws Exception {
+        Bookings.Booking order = order("Spice Garden", Bookings.ACCEPTED);
+        order.restaurantBranchPhone = "080 4112 3456";
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        FragmentRestBookingBinding screen = openOrders().getBinding();
+        forgetStarts();
+
+        screen.LinearJobDetailsCall.performClick();
+        assertEquals("tel:+91 9812345678", TestHost.nextScreen().getDataString());
+        screen.linearRestaurantCall.performClick();
+        assertEquals("tel:080 4112 3456", TestHost.nextScreen().getDataString());
+        screen.layoutDropMap.performClick();
+        assertTrue(TestHost.nextScreen().getDataString().contains("12.9352,77.6245"));
+        // Before the arrival at the restaurant, the map button leads there.
+        screen.llMap.performClick();
+        assertTrue(TestHost.nextScreen().getDataString().contains("12.9755,77.6068"));
+
+        Intent bubbleIntent = TestHost.nextService();
+        assertEquals(FloatWidgetService.class.getName(), bubbleIntent.getComponent().getClassName());
+        FloatWidgetService bubble = Robolectric.buildService(FloatWidgetService.class, bubbleIntent).create().startCommand(0, 1).get();
+        java.lang.reflect.Field overlay = FloatWidgetService.class.getDeclaredField("mFloatingWidget");
+        overlay.setAccessible(true);
+        View icon = ((View) overlay.get(bubble)).findViewById(R.id.root_container);
+        long now = SystemClock.uptimeMillis();
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        icon.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Intent back = TestHost.nextScreen();
+        assertEquals(ActivityMain.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+        bubble.onDestroy();
+    }
+
+    @Test
+    public void aRideWithTwoStopsShowsThemAndArrivesAtThemOneByOne() throws Exception {
+        Bookings.Rider rider = backend.state().bookings.addRider("Meena Iyer", "meena@example.com", "91 9823456789");
+        Bookings.Booking b = BookingEndpoints.create(backend, Bookings.Kind.RIDE, rider, "2", new Bookings.Stop(12.9716, 77.5946, "Cubbon Park"),
+                new Bookings.Stop(12.9507, 77.5848, "Lalbagh"), new Bookings.Stop(12.9250, 77.5938, "Jayanagar"), new Bookings.Stop(12.9352, 77.6245, "Koramangala"));
+        backend.state().bookings.assign(b, driver);
+        b.pickup().isStopArrived = 1;
+        b.status = Bookings.ON_TRIP;
+        RestBookingFragment orders = openOrders();
+        FragmentRestBookingBinding screen = orders.getBinding();
+        assertEquals(View.VISIBLE, screen.recyclerStop.getVisibility());
+        assertEquals(View.GONE, screen.layoutPickup.getVisibility());
+        assertEquals(4, screen.recyclerStop.getAdapter().getItemCount());
+        layOutRows(screen.recyclerStop);
+        RecyclerView drops = screen.recyclerStop.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tvDropPassenger);
+        layOutRows(drops);
+        drops.getChildAt(0).performClick();
+        assertTrue(TestHost.waitFor(() -> orders.getChildFragmentManager().findFragmentByTag("PASSENGERLISTSHEET") != null));
+
+        assertEquals(orders.getString(R.string.slide_to_stop), screen.slideButtonJobDetails.getText().toString());
+        screen.slideButtonJobDetails.completeSlider();
+        assertTrue(TestHost.waitFor(() -> b.stops.get(1).isStopArrived == 1 && !screen.slideButtonJobDetails.isCompleted()));
+        assertEquals(0, b.stops.get(2).isStopArrived);
+        assertEquals(orders.getString(R.string.slide_to_stop), screen.slideButtonJobDetails.getText().toString());
+        // The list shows the first stop reached and the second still ahead.
+        layOutRows(screen.recyclerStop);
+        assertEquals(View.GONE, screen.recyclerStop.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutStopMap).getVisibility());
+        assertEquals(View.VISIBLE, screen.recyclerStop.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layoutStopMap).getVisibility());
+
+        screen.slideButtonJobDetails.completeSlider();
+        assertTrue(TestHost.waitFor(() -> orders.getString(R.string.slide_to_end_trip).equals(screen.slideButtonJobDetails.getText().toString())));
+        assertEquals(1, b.stops.get(2).isStopArrived);
+    }
+
+    @Test
+    public void anOrdersBoxItemShowsAndItsPictureOpens() throws Exception {
+        // The pictures' host is the storage replacement; the picture itself is ViewBoxImageActivity's.
+        S3Stub storage = S3Stub.start(0);
+        System.setProperty("media.url", storage.endpoint() + "/");
+        try {
+            Bookings.Booking order = order("Spice Garden", Bookings.ACCEPTED);
+            order.isBox = 1;
+            order.boxItem = JsonParser.parseString("{'boxItemType':1,'boxItemName':'Birthday cake','boxItemImages':['cake-1.png']}").getAsJsonObject();
+            FragmentRestBookingBinding screen = openOrders().getBinding();
+            assertEquals(View.VISIBLE, screen.layoutBox.getVisibility());
+            assertEquals(main.getString(R.string.box_item_type_buy), text(screen.tvBoxItemType));
+            assertEquals(" Birthday cake", text(screen.tvBoxItemName));
+            assertEquals(View.GONE, screen.layoutBoxItemEstPrice.getVisibility());
+            // The order details open and close under the card.
+            assertEquals(View.GONE, screen.layoutOrderDetails.getVisibility());
+            screen.cardShowMore.performClick();
+            assertEquals(View.VISIBLE, screen.layoutOrderDetails.getVisibility());
+            assertEquals(main.getString(R.string.show_less), text(screen.tvShowMore));
+
+            forgetStarts();
+            layOutRows(screen.rvBoxImages);
+            screen.rvBoxImages.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent opened = TestHost.nextScreen();
+            assertEquals(ViewBoxImageActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("cake-1.png", opened.getStringExtra("boxImage"));
+        } finally {
+            System.clearProperty("media.url");
+            storage.stop();
+        }
     }
 }
