@@ -743,6 +743,7 @@ class RestBookingFragment : Fragment() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 10) Utility.SHOULD_STOP_REFRESH = false
         if (requestCode != 10 || resultCode != Activity.RESULT_OK || data == null) return
         if (!data.getBooleanExtra("isVerified", false)) {
             resetJobSlider()

@@ -17,6 +17,7 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonParser;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import backend.Backend;
@@ -367,6 +369,37 @@ public class RestBookingFragmentTest {
         verifyOtpAndKmWith(check, otp, trip.otp);
         assertTrue(TestHost.waitFor(() -> trips.getString(R.string.slide_to_end_trip).equals(slider.getText().toString())));
         assertEquals(Bookings.ON_TRIP, trip.status);
+    }
+
+    /** Pulls the bookings tab down; true once its reload shows count bookings. */
+    private boolean pullShows(int count) throws Exception {
+        FragmentBooking bookings = (FragmentBooking) main.getSupportFragmentManager().findFragmentById(R.id.frame_content_drawer);
+        TestHost.waitFor(() -> !bookings.isCallOnGoing);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(main.findViewById(R.id.swipeToRefresh))).onRefresh();
+        return TestHost.waitFor(() -> firstTab() instanceof RestBookingFragment && ((RestBookingFragment) firstTab()).getOnGoingBookings().size() == count);
+    }
+
+    @Test
+    public void theTabReloadsAfterTheOtpScreenWhetherLeftOrVerified() throws Exception {
+        Bookings.Booking trip = arrivedRideForOtpAndKm();
+        SlideToActView slider = openOrders().getBinding().slideButtonJobDetails;
+        slider.completeSlider();
+        Intent check = TestHost.nextScreen();
+        ActivityCheckOtpAndKm otp = (ActivityCheckOtpAndKm) TestHost.open(check);
+        otp.findViewById(R.id.fab_back).performClick();
+        shadowOf(main).receiveResult(check, Activity.RESULT_OK, shadowOf(otp).getResultIntent());
+        order("Spice Hub", Bookings.ACCEPTED);
+        assertTrue(pullShows(2));
+
+        RestBookingFragment trips = (RestBookingFragment) firstTab();
+        trips.getBinding().slideButtonJobDetails.completeSlider();
+        check = TestHost.nextScreen();
+        verifyOtpAndKmWith(check, (ActivityCheckOtpAndKm) TestHost.open(check), trip.otp);
+        assertTrue(TestHost.waitFor(() -> trip.status == Bookings.ON_TRIP));
+        order("Dosa Corner", Bookings.ACCEPTED);
+        assertTrue(pullShows(3));
     }
 
     /** Forgets the screens and services the app started so far. */
