@@ -143,7 +143,10 @@ public class ActivityHomeAddressTest {
         assertTrue(TestHost.waitFor(() -> places.getChildCount() > 0));
         places.getChildAt(0).findViewById(R.id.rl_search).performClick();
         View save = add.findViewById(R.id.btn_Place_Picker_Done);
-        assertTrue(TestHost.waitFor(() -> save.getVisibility() == View.VISIBLE && save.isEnabled()));
+        TextView place = add.findViewById(R.id.Text_confirm_pickup);
+        String loading = add.getString(R.string.ActivityAddHomeLoading);
+        // In an edit, Save shows the old place until the tapped one's answer comes.
+        assertTrue(TestHost.waitFor(() -> !loading.contentEquals(place.getText()) && save.getVisibility() == View.VISIBLE && save.isEnabled()));
         save.performClick();
         assertTrue(TestHost.waitFor(add::isFinishing));
         shadowOf(list).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
