@@ -739,11 +739,15 @@ class RestBookingFragment : Fragment() {
     /**
      * Request 10 is the return from ActivityCheckOtpAndKm. Verified, the step of the slider goes
      * on: the trip starts, or at the end the slid cancel slider asks for the reason of the early
-     * end, else the booking completes. Not verified, both sliders reset.
+     * end, else the booking completes. Not verified, both sliders reset. The screen stopped the
+     * reloads (SHOULD_STOP_REFRESH) so that the resume after it keeps this tab; they go on here,
+     * or once the verified step has its answer.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 10) Utility.SHOULD_STOP_REFRESH = false
+        if (requestCode == 10 && (resultCode != Activity.RESULT_OK || data?.getBooleanExtra("isVerified", false) != true)) {
+            Utility.SHOULD_STOP_REFRESH = false
+        }
         if (requestCode != 10 || resultCode != Activity.RESULT_OK || data == null) return
         if (!data.getBooleanExtra("isVerified", false)) {
             resetJobSlider()
@@ -1127,6 +1131,7 @@ class RestBookingFragment : Fragment() {
         Api.CreateApiMyNode(true).onTripBooking(Utility.GetJwtToken(), jsonObject).enqueue(object : Callback<ModelTripBooking> {
             override fun onResponse(call: Call<ModelTripBooking>, response: Response<ModelTripBooking>) {
                 isCallOnGoing = false
+                Utility.SHOULD_STOP_REFRESH = false
                 val model = response.body()
                 if (!response.isSuccessful || response.errorBody() != null || model == null) {
                     resetJobSlider()
@@ -1149,6 +1154,7 @@ class RestBookingFragment : Fragment() {
 
             override fun onFailure(call: Call<ModelTripBooking>, t: Throwable) {
                 isCallOnGoing = false
+                Utility.SHOULD_STOP_REFRESH = false
                 Log.d("Throwable  ------- > ", t.toString())
                 resetJobSlider()
             }
@@ -1206,6 +1212,7 @@ class RestBookingFragment : Fragment() {
         Api.CreateApiMyNode(true).completeBookingPrice(Utility.GetJwtToken(), jsonObject).enqueue(object : Callback<ModelCompleteBookingPrice> {
             override fun onResponse(call: Call<ModelCompleteBookingPrice>, response: Response<ModelCompleteBookingPrice>) {
                 isCallOnGoing = false
+                Utility.SHOULD_STOP_REFRESH = false
                 val model = response.body()
                 if (!response.isSuccessful || response.errorBody() != null || model == null) {
                     resetJobSlider()
@@ -1236,6 +1243,7 @@ class RestBookingFragment : Fragment() {
 
             override fun onFailure(call: Call<ModelCompleteBookingPrice>, t: Throwable) {
                 isCallOnGoing = false
+                Utility.SHOULD_STOP_REFRESH = false
                 Log.d("Throwable  ------- > ", t.toString())
                 resetJobSlider()
             }

@@ -53,6 +53,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import backend.Backend;
 import backend.BookingEndpoints;
@@ -73,6 +75,7 @@ public class RestBookingFragmentTest {
     Backend backend;
     State.Driver driver;
     ActivityMain main;
+    ActivityController<ActivityMain> mainScreen;
 
     @Before
     public void start() throws Exception {
@@ -118,7 +121,8 @@ public class RestBookingFragmentTest {
     private RestBookingFragment openOrders() throws Exception {
         TestHost.signIn(backend, driver.phone);
         Robolectric.buildActivity(ActivitySplashScreen.class).setup();
-        main = (ActivityMain) TestHost.open(TestHost.nextScreen());
+        mainScreen = Robolectric.buildActivity(ActivityMain.class, TestHost.nextScreen()).setup();
+        main = mainScreen.get();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bookings, 0);
         assertTrue(TestHost.waitFor(() -> firstTab() instanceof RestBookingFragment));
         return (RestBookingFragment) firstTab();
@@ -382,7 +386,7 @@ public class RestBookingFragmentTest {
     }
 
     @Test
-    public void theTabReloadsAfterTheOtpScreenWhetherLeftOrVerified() throws Exception {
+    public void theTabReloadsAfterTheOtpScreenWhetherLeftOrVerifiedAndKeepsASlowTripStart() throws Exception {
         Bookings.Booking trip = arrivedRideForOtpAndKm();
         SlideToActView slider = openOrders().getBinding().slideButtonJobDetails;
         slider.completeSlider();
@@ -393,11 +397,23 @@ public class RestBookingFragmentTest {
         order("Spice Hub", Bookings.ACCEPTED);
         assertTrue(pullShows(2));
 
+        // The trip's start answers in 1.5 s; the screen's return, before the tab's resume, keeps the tab.
+        Field routes = Backend.class.getDeclaredField("endpoints");
+        routes.setAccessible(true);
+        Backend.Endpoint onTrip = ((Map<String, Backend.Endpoint>) routes.get(backend)).get("driver/booking/ontrip");
+        backend.route("driver/booking/ontrip", r -> {
+            LockSupport.parkNanos(1_500_000_000L);
+            return onTrip.handle(r);
+        });
         RestBookingFragment trips = (RestBookingFragment) firstTab();
         trips.getBinding().slideButtonJobDetails.completeSlider();
         check = TestHost.nextScreen();
+        mainScreen.pause();
         verifyOtpAndKmWith(check, (ActivityCheckOtpAndKm) TestHost.open(check), trip.otp);
+        mainScreen.resume();
         assertTrue(TestHost.waitFor(() -> trip.status == Bookings.ON_TRIP));
+        assertTrue(TestHost.waitFor(() -> main.getString(R.string.slide_to_end_trip).equals(trips.getBinding().slideButtonJobDetails.getText().toString())));
+        assertTrue(trips == firstTab());
         order("Dosa Corner", Bookings.ACCEPTED);
         assertTrue(pullShows(3));
     }
