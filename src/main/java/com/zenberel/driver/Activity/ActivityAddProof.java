@@ -430,6 +430,10 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (!photoList.isEmpty()) {
+                photoList.remove(photoList.size() - 1);
+            }
+            Toast.makeText(activity, "Unable to add photo, please try again.", Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -446,11 +450,11 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
         observer.setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
-                // The spinner hides when the upload for the newest photo completes. For the first
+                // The spinner hides when the upload for the newest photo completes or fails. For the first
                 // photo, photoList has size 1 and completed is 0, so it hides and completed
                 // becomes 1. For the second, size 2 matches completed 1. Other completions leave
                 // the counter unchanged.
-                if (TransferState.COMPLETED == state) {
+                if (TransferState.COMPLETED == state || TransferState.FAILED == state) {
                     if (completed == ActivityAddProof.photoList.size() - 1) {
                         completed++;
                         Utility.HideProgress();
@@ -468,6 +472,10 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
             public void onError(int id, Exception ex) {
                 Log.d("error", "" + ex);
                 Toast.makeText(activity, "Error", Toast.LENGTH_SHORT).show();
+                if (completed == ActivityAddProof.photoList.size() - 1) {
+                    completed++;
+                    Utility.HideProgress();
+                }
             }
         });
     }
@@ -561,7 +569,13 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
     private void deleteFromS3Bucket(String imageName) {
         // The delete runs on its own thread because the S3 call is a blocking network request,
         // which must not run on the main thread.
-        Thread thread = new Thread(() -> s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, imageName)));
+        Thread thread = new Thread(() -> {
+            try {
+                s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, imageName));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
         thread.start();
     }
 
