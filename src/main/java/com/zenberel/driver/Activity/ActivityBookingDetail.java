@@ -206,6 +206,8 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     @Override
                     protected void onPostExecute(Void unused) {
                         super.onPostExecute(unused);
+                        if (Constant.modelLoginSignUp != null)
+                            startPickupWaitTimer();
                     }
                 }.execute();
             } catch (Exception ex) {
@@ -213,8 +215,11 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
             }
         }
 
-        receiverMapClick = new GetFloatingMapIconClick();
-        receiverTimerClick = new GetFloatingTimerIconClick();
+        boolean isFirstRegister = receiverMapClick == null;
+        if (isFirstRegister) {
+            receiverMapClick = new GetFloatingMapIconClick();
+            receiverTimerClick = new GetFloatingTimerIconClick();
+        }
 
         // These actions must match what the floating map and floating timer services broadcast, or
         // the icons cannot bring this screen back.
@@ -222,12 +227,15 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
         intentFilterTimer.addAction(FloatTimerService.BROADCAST_ACTION_TIMER);
         // The pickup countdown is rebuilt on every resume, so it counts from the current time
         // after the screen has been in the background.
-        startPickupWaitTimer();
+        if (Constant.modelLoginSignUp != null)
+            startPickupWaitTimer();
         try {
             // RECEIVER_NOT_EXPORTED limits these receivers to broadcasts from this app.
             // ContextCompat applies the flag only on platform versions that take it.
-            registerReceiver(receiverMapClick, intentFilter, RECEIVER_NOT_EXPORTED);
-            registerReceiver(receiverTimerClick, intentFilterTimer, RECEIVER_NOT_EXPORTED);
+            if (isFirstRegister) {
+                registerReceiver(receiverMapClick, intentFilter, RECEIVER_NOT_EXPORTED);
+                registerReceiver(receiverTimerClick, intentFilterTimer, RECEIVER_NOT_EXPORTED);
+            }
             registerReceiver(ReceiverUserCancelTrip, new IntentFilter(Receivers.UserCancelIntentFilter), RECEIVER_NOT_EXPORTED);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -411,9 +419,15 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                 ex.printStackTrace();
             }
         }
+        if (customWaitCountdownTimer != null)
+            customWaitCountdownTimer.cancel();
+        if (pickupWaitTime != null)
+            pickupWaitTime.cancel();
         // This stops the acknowledgment beep if it is still looping.
-        if (mediaPlayer != null)
+        if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
+        }
     }
 
     /**
@@ -798,8 +812,8 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
             if (Constant.modelUpcomingBooking.getData().get(selectedPosition).isRestaurant() == 1 || ((Constant.modelUpcomingBooking.getData().get(selectedPosition).getIsBox() == 0 || Constant.modelUpcomingBooking.getData().get(selectedPosition).getBoxItem() == null
                     || (Constant.modelUpcomingBooking.getData().get(selectedPosition).getBoxItem() != null && Constant.modelUpcomingBooking.getData().get(selectedPosition).getBoxItem().getBoxItemDescription() == null)
                     || (Constant.modelUpcomingBooking.getData().get(selectedPosition).getBoxItem() != null && Constant.modelUpcomingBooking.getData().get(selectedPosition).getBoxItem().getBoxItemType() == 0))
-                    && Constant.modelUpcomingBooking.getData().get(selectedPosition).getRoomNo().equalsIgnoreCase("") && Constant.modelUpcomingBooking.getData().get(selectedPosition).getFlightNo().equalsIgnoreCase("")
-                    && Constant.modelUpcomingBooking.getData().get(selectedPosition).getDriverComment().equalsIgnoreCase("") && Constant.modelUpcomingBooking.getData().get(selectedPosition).getTotalBags() == 0
+                    && TextUtils.isEmpty(Constant.modelUpcomingBooking.getData().get(selectedPosition).getRoomNo()) && TextUtils.isEmpty(Constant.modelUpcomingBooking.getData().get(selectedPosition).getFlightNo())
+                    && TextUtils.isEmpty(Constant.modelUpcomingBooking.getData().get(selectedPosition).getDriverComment()) && Constant.modelUpcomingBooking.getData().get(selectedPosition).getTotalBags() == 0
                     && Constant.modelUpcomingBooking.getData().get(selectedPosition).getTotalPerson() == 0))
                 Linear_driver_info.setVisibility(View.GONE);
 
@@ -1173,11 +1187,11 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                         long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished);
                         long days = TimeUnit.MILLISECONDS.toDays(millisUntilFinished);
 
-                        int hoursPart = (int) hours % 60;
+                        int hoursPart = (int) hours % 24;
                         int minutesPart = (int) minutes % 60;
                         int secondsPart = (int) seconds % 60;
 
-                        if (hours > 24)
+                        if (hours >= 24)
                             LaterBookingTime[0] = days + " days " + hoursPart + " : " + minutesPart + " : " + secondsPart;
                         else if (hours <= 0 && minutes <= 60)
                             LaterBookingTime[0] = minutesPart + " : " + secondsPart;
@@ -1697,8 +1711,8 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                                 adapterMultiStops.notifyDataSetChanged();
                             slide_button_job_details.resetSlider();
                         } else {
-                            ShowWaitTimeTimer(true, 0);
                             showTripDistanceTimer(false, -1L);
+                            ShowWaitTimeTimer(true, 0);
                             slide_button_job_details.setOuterColor(getResources().getColor(R.color.slide_to_pob));
                             slide_button_job_details.setIconColor(getResources().getColor(R.color.slide_to_pob));
                             slide_button_job_details.setText(getResources().getString(R.string.slide_to_pob));
@@ -2301,7 +2315,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     // time left.
                     if (isMins[0] < 0) {
                         ++Sec;
-                        if (Sec > 60) {
+                        if (Sec > 59) {
                             Sec = 0;
                             ++Mins;
                         }
@@ -2319,7 +2333,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     } else {
                         --Sec;
                         if (Sec < 0) {
-                            Sec = 60;
+                            Sec = 59;
                             --Mins;
                         }
                         if (Mins > 60) {
