@@ -142,6 +142,7 @@ public class ActivityBookingList extends ActivityBase implements Utility.setOncl
         mediaPlayer.stop();
         timer.cancel();
         timer = null;
+        mediaPlayer.release();
         getIntent().removeExtra("ArrayListBooking");
         // Cleared here to match the true set in onCreate, so the flag is true only while this
         // screen exists.
@@ -259,7 +260,7 @@ public class ActivityBookingList extends ActivityBase implements Utility.setOncl
                         // When a booking arrives with a different driver type, the alert is
                         // rebuilt for that type. A cancelled Timer cannot take new tasks, so a
                         // fresh Timer replaces it before rescheduling.
-                        if (intent.hasExtra("findDriverType") && intent.getStringExtra("findDriverType") != null && !findDriverType.equalsIgnoreCase(intent.getStringExtra("findDriverType"))) {
+                        if (intent.hasExtra("findDriverType") && intent.getStringExtra("findDriverType") != null && !intent.getStringExtra("findDriverType").equalsIgnoreCase(findDriverType)) {
                             timer.cancel();
                             timer = new Timer();
                             findDriverType = intent.getStringExtra("findDriverType");
