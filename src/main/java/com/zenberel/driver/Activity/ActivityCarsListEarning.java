@@ -118,7 +118,9 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                         modalCarListChecked.setCarId(ArrayListModelVehicle.get(i).getCarTypeId());
                         ArrCarIDsRoom.add(modalCarListChecked);
                     }
-                    adapterCarsListEarning.notifyDataSetChanged();
+                    if (adapterCarsListEarning != null) {
+                        adapterCarsListEarning.notifyDataSetChanged();
+                    }
                     txt_toolbar_select.setText(getResources().getString(R.string.ActivityCarsListDeselected));
                     // The flag and label flip only when there are cars to select. Clearing always
                     // flips them back.
@@ -126,7 +128,9 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                 }
             } else {
                 ArrCarIDsRoom.clear();
-                adapterCarsListEarning.notifyDataSetChanged();
+                if (adapterCarsListEarning != null) {
+                    adapterCarsListEarning.notifyDataSetChanged();
+                }
                 txt_toolbar_select.setText(getResources().getString(R.string.ActivityCarsListSelect));
                 Constant.check = true;
             }
