@@ -82,10 +82,10 @@ public class ActivityChat extends ActivityBase {
         // Every resume reloads from offset 0, which clears the list and drops messages only shown
         // locally.
         GetMessage(0);
-        if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
-            // On API 34+ with target 34+, a flag is required for runtime receivers; 2 is
-            // Context.RECEIVER_EXPORTED. Without a flag the call throws.
-            registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat), 2);
+        if (Build.VERSION.SDK_INT >= 33) {
+            // On API 33+ the receiver is registered with a flag; 4 is
+            // Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach it.
+            registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat), 4);
         } else {
             registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat));
         }
@@ -270,7 +270,7 @@ public class ActivityChat extends ActivityBase {
                 ActivityChat.this.DispatcherName = intent.getStringExtra("DispatcherName");
                 // An incoming message is 3 only in dispatcher chat with a named sender, otherwise
                 // 2. An empty or missing restAdminUserName becomes "".
-                ActivityChat.this.SetMessageInList(intent.getStringExtra("message"), (ActivityChat.this.IsFromDispatcher && ActivityChat.this.DispatcherName != null) ? 3 : 2, Utility.ConvertDateFormat("yyyy-mm-dd hh:mm:ss", intent.getStringExtra("time"), "16"), (!intent.hasExtra("restAdminUserName") || intent.getStringExtra("restAdminUserName").isEmpty()) ? "" : intent.getStringExtra("restAdminUserName"));
+                ActivityChat.this.SetMessageInList(intent.getStringExtra("message"), (ActivityChat.this.IsFromDispatcher && ActivityChat.this.DispatcherName != null) ? 3 : 2, Utility.ConvertDateFormat("yyyy-MM-dd HH:mm:ss", intent.getStringExtra("time"), "16"), (!intent.hasExtra("restAdminUserName") || intent.getStringExtra("restAdminUserName").isEmpty()) ? "" : intent.getStringExtra("restAdminUserName"));
             }
         };
     }
@@ -407,6 +407,7 @@ public class ActivityChat extends ActivityBase {
 
             @Override
             public void onFailure(Call<ModelChat> call, Throwable t) {
+                ActivityChat.this.ProgressBarChat.setVisibility(View.GONE);
                 ActivityChat.this.IsCallOnGoing = false;
                 Log.d("Throwable  ------- > ", t.toString());
             }
