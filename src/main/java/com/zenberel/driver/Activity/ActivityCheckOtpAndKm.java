@@ -46,6 +46,7 @@ public class ActivityCheckOtpAndKm extends ActivityBase implements Utility.setOn
     TextView tv_enterKmTitle, tv_resend_otp, tv_attempts_remaining, tvDistanceVariant;
     boolean isverified = false, isOtpFeature = false;
     Animation animationSlideInLeft, animationSlideOutLeft, animationSlideInRight, animationSlideOutRight;
+    CountDownTimer otpTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,7 +100,7 @@ public class ActivityCheckOtpAndKm extends ActivityBase implements Utility.setOn
     private void StartTimer() {
         // 30 s countdown with 1 s ticks; the label shows whole seconds left, e.g. 29999 ms shows
         // 29.
-        new CountDownTimer(30000, 1000) {
+        otpTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 tv_attempts_remaining.setVisibility(View.INVISIBLE);
                 tv_resend_otp.setVisibility(View.VISIBLE);
@@ -265,7 +266,8 @@ public class ActivityCheckOtpAndKm extends ActivityBase implements Utility.setOn
                                     msg = getResources().getString(R.string.AlreadyBookingError1);
                                     break;
                             }
-                            Utility.AlertDialogCommon(msg, ActivityCheckOtpAndKm.this);
+                            if (!msg.isEmpty())
+                                Utility.AlertDialogCommon(msg, ActivityCheckOtpAndKm.this);
                         }
                     }
                 }
@@ -319,21 +321,41 @@ public class ActivityCheckOtpAndKm extends ActivityBase implements Utility.setOn
                             Utility.showSoftKeyboard(pinOtpView);
                         } else {
                             // A failed reading shows a dialog only for status code 1; other codes
-                            // give no feedback.
+                            // show no dialog.
                             String msg = M.getStatusCode() == 1 ? getResources().getString(R.string.AlreadyBookingError1) : "";
                             if (!msg.equalsIgnoreCase("") && !msg.isEmpty()) {
                                 Utility.AlertDialogCommon(msg, ActivityCheckOtpAndKm.this);
                             }
+                            restoreKilometerView();
                         }
+                    } else {
+                        restoreKilometerView();
                     }
+                } else {
+                    restoreKilometerView();
                 }
             }
 
             @Override
             public void onFailure(Call<ModelCommon> call, Throwable tt) {
-
+                restoreKilometerView();
+                if (tt instanceof SocketTimeoutException) {
+                    Utility.AlertDialogCommon(getResources().getString(R.string.RetrofitTimeOut), ActivityCheckOtpAndKm.this);
+                }
             }
         });
+    }
+
+    private void restoreKilometerView() {
+        if (Linear_check_otp.getVisibility() != View.VISIBLE)
+            showKilometerView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (otpTimer != null)
+            otpTimer.cancel();
+        super.onDestroy();
     }
 
     @Override
