@@ -71,7 +71,7 @@ public class ActivityDialogDriverAvailable extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
-        getWindow().addFlags(~WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // An empty view fills the window. The visible UI is the AlertDialog.
         View view = new View(ActivityDialogDriverAvailable.this);
         setContentView(view);
@@ -89,8 +89,10 @@ public class ActivityDialogDriverAvailable extends Activity {
         // If it is "1" or blank, teardown runs at once. dismissDialogAndSound writes "1", so a
         // later launch closes immediately.
         if (Utility.GetPreferenceS(Receivers.IS_AVAILABILITY_VERIFIED).equalsIgnoreCase("1") ||
-                Utility.GetPreferenceS(Receivers.IS_AVAILABILITY_VERIFIED).trim().isEmpty())
+                Utility.GetPreferenceS(Receivers.IS_AVAILABILITY_VERIFIED).trim().isEmpty()) {
             onDestroy();
+            return;
+        }
 
         // Music volume is raised to the maximum for the beep. The beep loops until onDestroy stops
         // it.
@@ -159,6 +161,13 @@ public class ActivityDialogDriverAvailable extends Activity {
         super.onResume();
         // A new receiver is built on every resume. Any broadcast on this action tears the activity
         // down.
+        if (receiver != null) {
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -315,6 +324,8 @@ public class ActivityDialogDriverAvailable extends Activity {
                             btnSlideToOff.resetSlider();
                         }
                     }
+                } else if (btnSlideToOff != null) {
+                    btnSlideToOff.resetSlider();
                 }
             }
 
@@ -438,6 +449,10 @@ public class ActivityDialogDriverAvailable extends Activity {
         // player, vibrator or dialog exist.
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
         if (vibrator != null) {
             vibrator.cancel();
