@@ -124,8 +124,8 @@ public class ActivityDriverEarning extends ActivityBase implements com.zenberel.
                 break;
             case R.id.txt_cars:
                 // The car picker opens only when at least one car id is known, either from Room or
-                // from the driver's cars in the last response.
-                if (ArrCarIDsRoom != null && !ArrCarIDsRoom.isEmpty()) {
+                // from the driver's cars in the last response, and an earnings response has arrived.
+                if (ArrCarIDsRoom != null && !ArrCarIDsRoom.isEmpty() && !ArrayListModelEarningCarsList.isEmpty()) {
                     Intent intent = new Intent(ActivityDriverEarning.this, ActivityCarsListEarning.class);
                     intent.putExtra("keyArrCarIDsRoom", ArrCarIDsRoom);
                     intent.putExtra("ListDriverCars", (Serializable) ArrayListModelEarningCarsList.get(0).getDriverCars());
