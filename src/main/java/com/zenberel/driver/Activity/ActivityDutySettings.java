@@ -53,11 +53,15 @@ public class ActivityDutySettings extends ActivityBase {
         AdapterDutySettings.arrayListCityRideIds.clear();
         AdapterDutySettings.arrayListRentalIds.clear();
         AdapterDutySettings.arrayListAirportIds.clear();
+        AdapterDutySettings.arrayListRestaurantIds.clear();
+        AdapterDutySettings.arrayListDeliveryIds.clear();
 
         AdapterDutySettings.arrayListOutStationCarType.clear();
         AdapterDutySettings.arrayListCityRideCarType.clear();
         AdapterDutySettings.arrayListRentalCarType.clear();
         AdapterDutySettings.arrayListAirportCarType.clear();
+        AdapterDutySettings.arrayListRestaurantCarType.clear();
+        AdapterDutySettings.arrayListDeliveryCarType.clear();
     }
 
 
@@ -108,7 +112,7 @@ public class ActivityDutySettings extends ActivityBase {
                                 adapterDutySettings = new AdapterDutySettings(modelDutySettings, rv_duty_settings);
                                 rv_duty_settings.setAdapter(adapterDutySettings);
                                 adapterDutySettings.notifyDataSetChanged();
-                            } else if (!response.body().getStatus() && response.body().getStatusCode() == 1) {
+                            } else if (!response.body().getStatus() && response.body().getStatusCode() != null && response.body().getStatusCode() == 1) {
                                 Utility.AlertDialogCommon(getString(R.string.activity_dutySettings_NoCarInZone), dialog -> {
                                     dialog.dismiss();
                                     finish();
