@@ -187,6 +187,7 @@ public class ActivityEditDotLicense extends ActivityBase {
                 pickerDialog.show();
                 break;
             case R.id.tapToUpload:
+            case R.id.tapToUpload1:
                 selectImage();
                 break;
             case R.id.iv_clear_full_Dotlicence:
