@@ -37,6 +37,8 @@ public class ActivityGetNotification extends ActivityBase {
     LinearLayout linearNoDataNotification;
     AdapterGetNotification adapterNotification;
     ArrayList<ModelGetNotifications.Data> ArrayListModelNotifications;
+    int requestGeneration;
+    boolean isPageLoading;
 
     @Override
     public void onClick(View v) {
@@ -83,7 +85,7 @@ public class ActivityGetNotification extends ActivityBase {
                 if (!recyclerView.canScrollVertically(1)) {
                     // The offset is the number of items already held, so the next page starts
                     // after them. For example, 20 loaded rows send offset 20.
-                    if (dy != 0) {
+                    if (dy != 0 && !isPageLoading) {
                         // call for pagination here
                         GetNotificationApiCall(ArrayListModelNotifications.size());
 
@@ -109,12 +111,16 @@ public class ActivityGetNotification extends ActivityBase {
      */
     private void GetNotificationApiCall(final int offset) {
         if (offset == 0) {
+            requestGeneration++;
+            isPageLoading = false;
             ArrayListModelNotifications.clear();
             adapterNotification.notifyDataSetChanged();
         } else {
             /** here we are calling in case of pagination (loader)  */
+            isPageLoading = true;
             adapterNotification.setLoading();
         }
+        final int generation = requestGeneration;
         JsonObject jsonObjectGetNotification = new JsonObject();
         jsonObjectGetNotification.addProperty("companyId", 1);
          jsonObjectGetNotification.addProperty("driverId", Utility.GetDriverId());
@@ -123,8 +129,12 @@ public class ActivityGetNotification extends ActivityBase {
         getNotificationCall.enqueue(new Callback<ModelGetNotifications>() {
             @Override
             public void onResponse(Call<ModelGetNotifications> call, Response<ModelGetNotifications> response) {
+                if (generation != requestGeneration) {
+                    return;
+                }
                 // Pairs with setLoading, which only runs for offsets other than 0.
                 if (offset != 0) {
+                    isPageLoading = false;
                     adapterNotification.setLoaded();
                 }
                 if (response.isSuccessful() && response.errorBody() == null && response.body() != null) {
@@ -155,9 +165,16 @@ public class ActivityGetNotification extends ActivityBase {
             @Override
             public void onFailure(Call<ModelGetNotifications> call, Throwable t) {
 
-                // Failures are only logged. The list, the empty view and any loading row are left
-                // as they were.
+                // Failures are logged. The list and the empty view are left as they were, and any
+                // loading row is removed.
                 Log.d("Throwable  ------- > ", t.toString());
+                if (generation != requestGeneration) {
+                    return;
+                }
+                if (offset != 0) {
+                    isPageLoading = false;
+                    adapterNotification.setLoaded();
+                }
             }
         });
 
