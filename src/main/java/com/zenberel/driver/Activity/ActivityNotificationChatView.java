@@ -35,6 +35,7 @@ public class ActivityNotificationChatView extends ActivityBase {
     private LinearLayoutManager mLinearLayoutManager;
     ImageView img_back_Notification;
     ProgressBarLikeUber progressBarLikeUber;
+    private boolean isLoading = false;
 
     @Override
     protected Activity SetActivity() {
@@ -72,7 +73,7 @@ public class ActivityNotificationChatView extends ActivityBase {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // load the next page once the list is scrolled to its bottom
-                if (!recyclerView.canScrollVertically(1) && dy != 0) {
+                if (!isLoading && !recyclerView.canScrollVertically(1) && dy != 0) {
                     getNotificationDriverChatApiCall(modelNotificationChatViewsList.size());
                 }
             }
@@ -90,6 +91,7 @@ public class ActivityNotificationChatView extends ActivityBase {
     }
 
     private void getNotificationDriverChatApiCall(int pagination) {
+        isLoading = true;
         progressBarLikeUber.startProgress();
         JsonObject postParam = new JsonObject();
         postParam.addProperty("offset", pagination);
@@ -101,6 +103,7 @@ public class ActivityNotificationChatView extends ActivityBase {
         Api.CreateApiMyNode(false).getNotificationUserChat(Utility.GetJwtToken(), postParam).enqueue(new Callback<ModelNotificationChatView>() {
             @Override
             public void onResponse(Call<ModelNotificationChatView> call, Response<ModelNotificationChatView> response) {
+                isLoading = false;
                 progressBarLikeUber.stopProgress();
                 if (response.isSuccessful() && response.errorBody() == null && response.body() != null) {
                     ModelNotificationChatView modelNotificationChatView = response.body();
@@ -116,7 +119,7 @@ public class ActivityNotificationChatView extends ActivityBase {
                         } else {
                             adapterNotificationChatView.notifyDataSetChanged();
                         }
-                    } else {
+                    } else if (pagination == 0) {
                         recycler_Notification_Chat_view.setVisibility(View.GONE);
                         llinear_nodataNotification.setVisibility(View.VISIBLE);
                     }
@@ -125,9 +128,12 @@ public class ActivityNotificationChatView extends ActivityBase {
 
             @Override
             public void onFailure(Call<ModelNotificationChatView> call, Throwable t) {
+                isLoading = false;
                 progressBarLikeUber.stopProgress();
-                recycler_Notification_Chat_view.setVisibility(View.GONE);
-                llinear_nodataNotification.setVisibility(View.VISIBLE);
+                if (pagination == 0) {
+                    recycler_Notification_Chat_view.setVisibility(View.GONE);
+                    llinear_nodataNotification.setVisibility(View.VISIBLE);
+                }
 
             }
         });
