@@ -55,6 +55,7 @@ public class ActivityOTP extends ActivityBase implements Utility.setOnclickListe
             strEmail = "",
             otp = null;
     private SMSReceiver smsReceiver = null;
+    private CountDownTimer countDownTimer = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,6 +99,9 @@ public class ActivityOTP extends ActivityBase implements Utility.setOnclickListe
 
         if (smsReceiver != null)
             unregisterReceiver(smsReceiver);
+
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     @Override
@@ -155,9 +159,9 @@ public class ActivityOTP extends ActivityBase implements Utility.setOnclickListe
                 telephony.listen(pls, PhoneStateListener.LISTEN_CALL_STATE);
 
                 // the last four digits of the ringing caller's number are used as the OTP
-                if (intent.getStringExtra(TelephonyManager.EXTRA_STATE).equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+                if (TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
                     String number = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
-                    if (!number.substring(number.length() - 4).equals("")) {
+                    if (number != null && number.length() >= 4) {
                         otp = number.substring(number.length() - 4);
                         pinView.setText(otp);
                         VerifyApiCall();
@@ -219,7 +223,7 @@ public class ActivityOTP extends ActivityBase implements Utility.setOnclickListe
 
     private void StartTimer() {
 
-        new CountDownTimer(15000, 1000) {
+        countDownTimer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 tvAttemptsRemaining.setVisibility(View.INVISIBLE);
@@ -272,6 +276,7 @@ public class ActivityOTP extends ActivityBase implements Utility.setOnclickListe
 
             @Override
             public void onFailure(Call<ModelCommon> call, Throwable t) {
+                Utility.AlertDialogCommon(getResources().getString(R.string.ActivitySplashErrorBadGateway), ActivityOTP.this);
             }
         });
     }
@@ -314,7 +319,7 @@ public class ActivityOTP extends ActivityBase implements Utility.setOnclickListe
 
             @Override
             public void onFailure(Call<ModelCommon> call, Throwable t) {
-
+                Utility.AlertDialogCommon(getResources().getString(R.string.ActivitySplashErrorBadGateway), ActivityOTP.this);
             }
         });
     }
