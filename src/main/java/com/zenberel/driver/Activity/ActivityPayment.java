@@ -934,7 +934,8 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
                 } else {
                     // Reads the toll from its own field, so a change to the hours field still uses
                     // the toll currently shown.
-                    float Tollcharge = edit_payment_screen_toll.getText().length() > 0 ? Float.parseFloat(edit_payment_screen_toll.getText().toString()) : 0f;
+                    String tollText = edit_payment_screen_toll.getText().toString();
+                    float Tollcharge = tollText.equals(".") || tollText.equals(" ") ? TollPrice : tollText.length() > 0 ? Float.parseFloat(tollText) : 0f;
                     ExcessHours = Float.parseFloat(s.length() > 0 ? s.toString() : "0");
                     Arrears = modelCompleteBookingPrice.getArrears();
                     if(modelCompleteBookingPrice.getServiceCharges() != null){
@@ -1480,7 +1481,7 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
         }
         // The limit is TotalPay, or TotalPay plus the item price when the item price is included.
         // For example, 12.5 + 3 gives 15.5. A minus sign is ignored when comparing.
-        if (amount.isEmpty() || (Float.parseFloat(amount.contains("-") ? amount.replace("-", "") : amount) > Float.parseFloat(Utility.AmountFormatRoundOf(isActualItemPriceInclude ? SumOf(TotalPay, Float.parseFloat(actualItemPrice.toString())) : TotalPay)))) {
+        if (amount.isEmpty() || amount.replace("-", "").isEmpty() || (Float.parseFloat(amount.contains("-") ? amount.replace("-", "") : amount) > Float.parseFloat(Utility.AmountFormatRoundOf(isActualItemPriceInclude ? SumOf(TotalPay, Float.parseFloat(actualItemPrice.toString())) : TotalPay)))) {
             // Flags 0 and 1 allow any non-empty amount above the limit, because the excess goes to
             // the wallet. Other flags disable submission.
             if ((Constant.modelUpcomingBooking.getData().get(BookingPosition).getBookingFlag() == 0) || (Constant.modelUpcomingBooking.getData().get(BookingPosition).getBookingFlag() == 1)) {
