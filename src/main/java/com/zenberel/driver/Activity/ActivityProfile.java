@@ -64,7 +64,7 @@ import retrofit2.Response;
 /**
  * The driver's profile: photo, name, email, phone, employee id and home location. Name, email and
  * photo can be changed and saved (driver/profile/edit); a new photo is uploaded to the S3 bucket
- * under "Driver/" once the backend has taken its name, as the profile-photo step does. The home
+ * under "Driver/" before the backend takes its name, and the profile is saved once it is there. The home
  * location opens the home addresses, where the driver chooses one.
  */
 public class ActivityProfile extends ActivityBase {
@@ -197,7 +197,11 @@ public class ActivityProfile extends ActivityBase {
         } else if (id == R.id.btn_save_profile) {
             Utility.hideSoftKeyboard();
             if (CheckValidation()) {
-                editProfileCall();
+                if (isProfileChanged) {
+                    uploadProfileToAwsBucket();
+                } else {
+                    editProfileCall();
+                }
             }
         }
     }
@@ -364,9 +368,6 @@ public class ActivityProfile extends ActivityBase {
                 if (modelCommon.getStatus()) {
                     final boolean imageChanged = isProfileChanged;
                     final String oldImage = Constant.modelLoginSignUp.getDriverImage();
-                    if (imageChanged) {
-                        uploadProfileToAwsBucket();
-                    }
                     new AsyncTask<Void, Void, Void>() {
                         @Override
                         protected Void doInBackground(Void... voids) {
@@ -442,6 +443,9 @@ public class ActivityProfile extends ActivityBase {
         uploadObserver.setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
+                if (state == TransferState.COMPLETED) {
+                    editProfileCall();
+                }
             }
 
             @Override
@@ -451,6 +455,7 @@ public class ActivityProfile extends ActivityBase {
             @Override
             public void onError(int id, Exception ex) {
                 Log.d("uploadProfile", "onError: " + ex.getMessage());
+                Utility.Toast("The profile photo could not be uploaded. Please try again.");
             }
         });
     }
