@@ -159,11 +159,15 @@ public class ActivitySignature extends ActivityBase {
             ActivityAddProof.strSign = fileName;
             destination = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileName);
 
-            // A write failure is only logged, and the URI, upload and copy steps below still run.
+            // A write failure shows a message and stops here, so the URI, upload and copy steps
+            // below do not run.
             try (OutputStream outputStream = new FileOutputStream(destination)) {
                 croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                imgUpload = false;
+                Toast.makeText(ActivitySignature.this, "Error", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The authority must match a provider declared as the package name plus ".provider",
             // or getUriForFile throws.
@@ -219,6 +223,8 @@ public class ActivitySignature extends ActivityBase {
             this.finish();
         } catch (Exception e) {
             e.printStackTrace();
+            imgUpload = false;
+            Toast.makeText(ActivitySignature.this, "Error", Toast.LENGTH_SHORT).show();
         }
     }
     @Override
