@@ -28,6 +28,7 @@ public class ActivitySplashScreen extends ActivityBase implements Utility.setOnc
     LinearLayout Linear_Splash_anim;
     LinearLayout layoutSmallSplashLogo;
     ImageView ivFullScreenSplash;
+    private Runnable splashRunnable;
 
 
     @Override
@@ -67,6 +68,9 @@ public class ActivitySplashScreen extends ActivityBase implements Utility.setOnc
 
     @Override
     protected void onDestroy() {
+        if (splashRunnable != null) {
+            Constant.handler.removeCallbacks(splashRunnable);
+        }
         super.onDestroy();
     }
 
@@ -80,7 +84,7 @@ public class ActivitySplashScreen extends ActivityBase implements Utility.setOnc
         DriverId = Utility.GetPreferenceS("DriverId");
         // After 500 ms, the saved login is tried only if jwtToken and DriverId are both non-null
         // and non-empty; otherwise the app goes to authentication.
-        Constant.handler.postDelayed(() -> {
+        splashRunnable = () -> {
             if (Token != null && !Token.equalsIgnoreCase("") && DriverId != null && !DriverId.equalsIgnoreCase("")) {
                 new AsyncTask<Void, Void, ModelLoginSignup>() {
                     @Override
@@ -107,7 +111,8 @@ public class ActivitySplashScreen extends ActivityBase implements Utility.setOnc
                 Utility.StartActivityWithClearAll(ActivityAuthentication.class);
                 overridePendingTransition(0, 0);
             }
-        }, 500);
+        };
+        Constant.handler.postDelayed(splashRunnable, 500);
     }
 
     private boolean checkGooglePlayServices() {
