@@ -198,8 +198,12 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                 // Up to two results are requested, and only the first address line is used.
                 addresses = geocoder.getFromLocation(mGPS.getLatitude(), mGPS.getLongitude(), 2);
             } catch (IOException e) {
-                // A geocoder I/O failure is rethrown unchecked rather than handled here.
-                throw new RuntimeException(e);
+                // A geocoder I/O failure is treated as no address found.
+                addresses = null;
+            }
+            if (addresses == null || addresses.isEmpty()) {
+                tvCurrentLocationHome.setHint(getString(R.string.box_item_type_pickup));
+                return;
             }
             address = addresses.get(0).getAddressLine(0);
             tvCurrentLocationHome.setText(address);
@@ -239,9 +243,9 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                 if (response.isSuccessful() && response.errorBody() == null) {
                     if (response.body().getStatus()) {
                         List<StreetPickupTaxModel.Datum> Taxlist = response.body().getData();
-                        // The first tax entry's amount is passed separately as TaxAmount,
-                        // alongside the full list.
-                        StreetPickupPriceAPI(Lat, Lng, Addresss, latDropUp, lngDropUp, AddresssDropUp, response.body().getData().get(0).getTaxAmount(), Taxlist);
+                        // The first tax entry's amount (null when there is none) is passed
+                        // separately as TaxAmount, alongside the full list.
+                        StreetPickupPriceAPI(Lat, Lng, Addresss, latDropUp, lngDropUp, AddresssDropUp, Taxlist.isEmpty() ? null : Taxlist.get(0).getTaxAmount(), Taxlist);
                     }
                 }
             }
@@ -393,9 +397,9 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                             // flat-tax and edit-toggle calculations below; the shown total is
                             // rebuilt later.
                             Total = Total +
-                                    response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() +
-                                    response.body().getCarTypeRent().get(0).getCars().get(0).getToll() +
-                                    response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges() +
+                                    (response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() != null ? response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() : 0) +
+                                    (response.body().getCarTypeRent().get(0).getCars().get(0).getToll() != null ? response.body().getCarTypeRent().get(0).getCars().get(0).getToll() : 0) +
+                                    (response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges() != null ? response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges() : 0) +
                                     response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges().getExtraChargeFinalAmountToDisplay();
                             tvExtraCharges.setText(Utility.AmountFormat(response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges().getExtraChargeFinalAmountToDisplay()));
                         } else {
@@ -597,7 +601,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                             // taxPrice 5; parking 2, toll 3, service 1 and extra 4 give 5 + 2 + 3
                             // + 1 + 100 + 4 = 115. If any of the three fees is null, only tax plus
                             // carRent are summed.
-                            Total = taxPrice + response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() + response.body().getCarTypeRent().get(0).getCars().get(0).getToll() + response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges()+response.body().getCarTypeRent().get(0).getCars().get(0).getCarRent() + response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges().getExtraChargeFinalAmountToDisplay();
+                            Total = taxPrice + response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() + response.body().getCarTypeRent().get(0).getCars().get(0).getToll() + response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges()+response.body().getCarTypeRent().get(0).getCars().get(0).getCarRent() + (response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges() != null ? response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges().getExtraChargeFinalAmountToDisplay() : 0);
                         }else{
                             // Without all three fee values, the total is just tax plus carRent.
                             // For example, 100 at 5% gives 105.
@@ -683,7 +687,12 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                                     if (s.length() >= 7) {
                                         Utility.Toast(getString(R.string.valid_subTotal));
                                     } else {
-                                        editTotal = Float.parseFloat(edt_subtotal_.getText().toString());
+                                        try {
+                                            editTotal = Float.parseFloat(edt_subtotal_.getText().toString());
+                                        } catch (NumberFormatException e) {
+                                            Utility.Toast(getString(R.string.valid_subTotal));
+                                            return;
+                                        }
                                         if (Tax != null && !Tax.isEmpty()) {
                                             Linear_BreakDown_Tax.setVisibility(View.VISIBLE);
 
@@ -711,7 +720,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
                                                     if ((response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() != null)
                                                             && response.body().getCarTypeRent().get(0).getCars().get(0).getToll() != null
                                                             && response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges() != null) {
-                                                        finalTotal = totalWithTax + response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() + response.body().getCarTypeRent().get(0).getCars().get(0).getToll() + response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges() + response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges().getExtraChargeFinalAmountToDisplay();
+                                                        finalTotal = totalWithTax + response.body().getCarTypeRent().get(0).getCars().get(0).getAirportParking() + response.body().getCarTypeRent().get(0).getCars().get(0).getToll() + response.body().getCarTypeRent().get(0).getCars().get(0).getServiceCharges() + (response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges() != null ? response.body().getCarTypeRent().get(0).getCars().get(0).getExtraCharges().getExtraChargeFinalAmountToDisplay() : 0);
                                                     }
                                                     else{
                                                         // When any fee is null, the total is the edited
@@ -779,6 +788,9 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
     private void StartTimer() {
         Sec = Sec + 1000;
         long millis = 15000L;
+        if (customCountdownTimer != null) {
+            customCountdownTimer.cancel();
+        }
         customCountdownTimer = new CountDownTimer(millis, 1000) {
             public void onTick(long millisUntilFinished) {
                 Text_Otp_sec.setText(getResources().getString(R.string.ActivityOTPResentCode) + " " + millisUntilFinished / 1000);
@@ -1249,7 +1261,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
         jsonObject.addProperty("role", 1);
         jsonObject.addProperty("driverId", Utility.GetDriverId());
 
-        carDetails.add("priceVariant", new GsonBuilder().create().toJsonTree(streetPickupPriceModel.getCarTypeRent().get(0).getCars().get(0).getPriceVariant()).getAsJsonArray());
+        carDetails.add("priceVariant", new GsonBuilder().create().toJsonTree(streetPickupPriceModel.getCarTypeRent().get(0).getCars().get(0).getPriceVariant()));
         jsonObject.add("carDetails", carDetails);
 
         jsonObject.addProperty("isStreetPickup", true);
@@ -1278,6 +1290,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
             @Override
             public void onFailure(Call<BookingStreetPickupModel> call, Throwable t) {
                 Log.d("RippleView", "onResponse3bookingStreetPickupModelCall: " + t.getMessage());
+                Utility.Toast(getString(R.string.SomethingWentWrong));
             }
         });
     }
