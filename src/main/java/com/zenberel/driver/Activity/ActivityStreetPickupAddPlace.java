@@ -162,15 +162,20 @@ public class ActivityStreetPickupAddPlace extends ActivityBase implements OnMapR
             }
         }
 
-        // setMyLocationEnabled needs one of these permissions. Without either, no camera listeners
-        // are registered, and the pin keeps the passed-in address however far the map is moved.
+        // setMyLocationEnabled needs one of these permissions. The camera listeners below are
+        // registered either way.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
             googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        }
 
 
             googleMap.setOnCameraIdleListener(() -> {
+                if (isAddressDefault) {
+                    isAddressDefault = false;
+                    return;
+                }
                 // The Done button is only visible while the sheet is collapsed or half-expanded,
                 // so the pin position is taken only while the map is usable and not during the
                 // initial animation.
@@ -200,7 +205,6 @@ public class ActivityStreetPickupAddPlace extends ActivityBase implements OnMapR
             if (Constant.CurrentLat != 0 && Constant.CurrentLng != 0) {
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(addPlaceLat, addPlaceLng), 18));
             }
-        }
     }
 
 
@@ -354,12 +358,12 @@ public class ActivityStreetPickupAddPlace extends ActivityBase implements OnMapR
         isAddressDefault = true;
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(addPlaceLat, addPlaceLng), 18),
                 500, null);
-        // The flag is cleared 300 ms after the animation starts, and the passed-in address is
-        // shown again in case the move-start listener replaced it with the loading text.
+        // The flag is cleared by the first camera-idle callback. 300 ms after the animation starts,
+        // the passed-in address is shown again in case the move-start listener replaced it with
+        // the loading text.
         new Handler().postDelayed(() -> {
             handleUI();
             Text_confirm_pickup.setText(dropAdd);
-            isAddressDefault = false;
         }, 300);
     }
 
@@ -367,8 +371,8 @@ public class ActivityStreetPickupAddPlace extends ActivityBase implements OnMapR
     public void onBackPressed() {
         Intent intent = new Intent(ActivityStreetPickupAddPlace.this, ActivityStreetPickup.class);
         intent.putExtra("Location", "2");
-        intent.putExtra("Address", Utility.GetPreferenceS(Address));
-        intent.putExtra("intentLat", Utility.GetPreferenceS("latPickup"));
+        intent.putExtra("Address", Utility.GetPreferenceS("AddresssDropUp"));
+        intent.putExtra("intentLat", Utility.GetPreferenceS("latDropUp"));
         intent.putExtra("intentLng", Utility.GetPreferenceS("lngDropUp"));
         startActivity(intent);
         finish();
