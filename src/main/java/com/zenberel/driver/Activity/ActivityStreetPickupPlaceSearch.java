@@ -240,9 +240,9 @@ public class ActivityStreetPickupPlaceSearch extends ActivityBase {
         // the back stack.
         Intent BackPressIntent = new Intent(ActivityStreetPickupPlaceSearch.this, ActivityStreetPickup.class);
         BackPressIntent.putExtra("Location", "2");
-        BackPressIntent.putExtra("Address", Utility.GetPreferenceS(Address));
+        BackPressIntent.putExtra("Address", Utility.GetPreferenceS("Addresss"));
         BackPressIntent.putExtra("intentLat", Utility.GetPreferenceS("latPickup"));
-        BackPressIntent.putExtra("intentLng", Utility.GetPreferenceS("lngDropUp"));
+        BackPressIntent.putExtra("intentLng", Utility.GetPreferenceS("lngPickup"));
         startActivity(BackPressIntent);
         finish();
     }
@@ -297,6 +297,7 @@ public class ActivityStreetPickupPlaceSearch extends ActivityBase {
 
             @Override
             public void onFailure(Call<GetStreetPickupModel> call, Throwable t) {
+                progressBarLikeUber.stopProgress();
                 Log.d("RippleView", "onResponse3getDropUpAPI: ");
 
             }
@@ -367,7 +368,7 @@ public class ActivityStreetPickupPlaceSearch extends ActivityBase {
                         SessionID = String.valueOf(sessionID2);
                         SetStreetPickupAPI(getstreetlocationlist, "2");
                     } else {
-                        String dropOut2 = Utility.GetPreferenceS("AddresssDropUp").equals("1") ? "2" : "2";
+                        String dropOut2 = Utility.GetPreferenceS("AddresssDropUp").equals("1") ? "2" : "1";
                         Intent streetPickupAddPlace2 = new Intent(ActivityStreetPickupPlaceSearch.this, ActivityStreetPickupAddPlace.class);
                         streetPickupAddPlace2.putExtra("Address", getstreetlocationlist.getAddress());
                         streetPickupAddPlace2.putExtra("intentLat", String.valueOf(getstreetlocationlist.getLat()));
@@ -473,8 +474,8 @@ public class ActivityStreetPickupPlaceSearch extends ActivityBase {
 
     /**
      * Fills the pickup from the current GPS position by reverse geocoding. Up to two results are
-     * requested and only the first line of the first is used. An IOException is rethrown
-     * unchecked.
+     * requested and only the first line of the first is used. If no address is found, the pickup
+     * is set to a single space.
      */
     public void LocationAddressGet() {
         if (mGPS.canGetLocation()) {
@@ -484,7 +485,11 @@ public class ActivityStreetPickupPlaceSearch extends ActivityBase {
             try {
                 list = geocoder.getFromLocation(mGPS.getLatitude(), mGPS.getLongitude(), 2);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Log.d("RippleView", "LocationAddressGet: " + e.getMessage());
+            }
+            if (list == null || list.isEmpty()) {
+                EditPickup.setText(" ");
+                return;
             }
             String addressApi =  list.get(0).getAddressLine(0);
             EditPickup.setText(addressApi);
