@@ -153,6 +153,7 @@ public class ActivityUserTransaction extends ActivityBase {
         // The list is emptied before the request, so it stays empty until the response arrives.
         // Only the first page is requested (limit 20, offset 0).
         modelUserTransaction.clear();
+        adapterUserTransaction.notifyDataSetChanged();
         JsonObject param = new JsonObject();
         param.addProperty("driverId", Utility.GetDriverId());
         param.addProperty("companyId", 1);
@@ -170,6 +171,7 @@ public class ActivityUserTransaction extends ActivityBase {
                                 tvNotFound.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
                                 modelUserTransaction.addAll(response.body().getData());
+                                userFilter = null;
                                 adapterUserTransaction.notifyDataSetChanged();
                             } else if (!response.body().getStatus() && response.body().getStatusCode() == 1) {
                                 tvNotFound.setVisibility(View.VISIBLE);
@@ -192,6 +194,7 @@ public class ActivityUserTransaction extends ActivityBase {
     public void getSearchUser(long mobile) {
         // Server results replace the whole shared list.
         modelUserTransaction.clear();
+        adapterUserTransaction.notifyDataSetChanged();
         JsonObject param = new JsonObject();
         param.addProperty("driverId", Utility.GetDriverId());
         param.addProperty("companyId", 1);
@@ -232,8 +235,8 @@ public class ActivityUserTransaction extends ActivityBase {
     private ActivityUserTransaction.UserFilter userFilter;
 
     /**
-     * Created once, on first use. The filter copies the list at that moment and keeps searching
-     * that copy after later reloads.
+     * Created on first use after each load of the riders' list. The filter copies the list at that
+     * moment and searches that copy until the next load replaces it; a number search leaves it.
      */
     public Filter getFilter() {
         if (userFilter == null) {
@@ -258,7 +261,7 @@ public class ActivityUserTransaction extends ActivityBase {
 
         @Override
         protected FilterResults performFiltering(CharSequence charSequence) {
-            filteredList.clear();
+            final ArrayList<ModelUserTransaction.Data> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // An empty query restores the full snapshot.
