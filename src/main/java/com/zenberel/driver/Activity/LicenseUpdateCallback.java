@@ -81,5 +81,6 @@ class LicenseUpdateCallback implements Callback<ModelCommon> {
 
     @Override
     public void onFailure(Call<ModelCommon> call, Throwable t) {
+        Toast.makeText(this.owner.activity, this.owner.getString(R.string.SomethingWentWrong), Toast.LENGTH_SHORT).show();
     }
 }
