@@ -88,7 +88,7 @@ public class AdapterAddPhoto extends RecyclerView.Adapter<AdapterAddPhoto.Item> 
             notifyItemRangeChanged(position, getItemCount());
             ActivityAddProof.size--;
             ActivityAddProof.completed--;
-            if (ActivityAddProof.completed == 0) {
+            if (ActivityAddProof.completed < 0) {
                 ActivityAddProof.completed = 0;
             }
             ActivityAddProof.pathingArray.remove(position);
@@ -139,7 +139,11 @@ public class AdapterAddPhoto extends RecyclerView.Adapter<AdapterAddPhoto.Item> 
         // deleteObject is a blocking network call, so it runs off the main thread.
         Thread mThread = new Thread(() -> {
             Thread mThread1 = new Thread(() -> {
-                ActivityAddProof.s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, path));
+                try {
+                    ActivityAddProof.s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, path));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             });
             mThread1.start();
         });
