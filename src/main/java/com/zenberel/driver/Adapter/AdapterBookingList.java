@@ -2,6 +2,7 @@ package com.zenberel.driver.Adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -58,7 +59,8 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.onClicked = onClicked;
         this.recyclerView = recyclerView;
         this.isFromBookingTray = isFromBookingTray;
-        // Created once per adapter and played on each expiry or ignore.
+        // Created with the adapter, released when it leaves its RecyclerView and created again on
+        // reattach. Played on each expiry or ignore.
         this.mediaPlayer = MediaPlayer.create(context, R.raw.booking_gone);
 
         // Rebuilds one deadline per booking, in list order, so each index matches the row of the
@@ -181,6 +183,10 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
             item.countDownTimer.cancel();
             item.countDownTimer = null;
         }
+        item.txt_item_booking_ignore.setClickable(true);
+        item.txt_item_booking_ignore.setEnabled(true);
+        item.txt_item_booking_accept.setClickable(true);
+        item.txt_item_booking_accept.setEnabled(true);
         // Deadlines are absolute, so a rebind shows the true remaining time. For example, a 30 s
         // deadline bound again 12 s later gives 18000 ms. If the deadline has already passed,
         // CountDownTimer.start calls onFinish at once.
@@ -238,7 +244,9 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     // The sound plays on every expiry or ignore that gets this far, including the
                     // fallback path.
-                    mediaPlayer.start();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
                 }
             }
         }.start();
@@ -285,7 +293,11 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             if (MyApplication.ArrayBookingList.isEmpty() || MyApplication.ArrayBookingList == null || MyApplication.ArrayBookingList.size() <= 0) {
                 StopAllTimer();
+                return;
             } else {
+                if (holder1.getAdapterPosition() == RecyclerView.NO_POSITION || holder1.getAdapterPosition() >= MyApplication.ArrayBookingList.size()) {
+                    return;
+                }
                 if (holder1.getAdapterPosition() < MyApplication.ArrayBookingList.size() && holder1.getAdapterPosition() < bookingTimers.size()) {
                     // A multiple-order driver accepting a restaurant booking keeps the other
                     // offers counting. Any other accept drops every deadline.
@@ -348,6 +360,8 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
             item.ivDrop.setVisibility(View.VISIBLE);
         }
 
+        item.txt_item_booking_2_BookingType.setVisibility(View.GONE);
+        item.txt_item_booking_2_return_by.setVisibility(View.GONE);
         if (MyApplication.ArrayBookingList.get(holder1.getAdapterPosition()).getBookingType() == 1) {
             if (MyApplication.ArrayBookingList.get(holder1.getAdapterPosition()).getBookingFlag() == 2) {
                 // Flag 2 with isOneWay 0 is a round trip, the only case that fills the return
@@ -371,6 +385,8 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
         }
+        item.txt_item_booking_2_BookingFlag.setVisibility(View.GONE);
+        item.ll_view_outer.setBackground(item.defaultOuterBackground != null ? item.defaultOuterBackground.newDrawable() : null);
         // Flag 1 and flag 2 take precedence over the restaurant label.
         if (MyApplication.ArrayBookingList.get(holder1.getAdapterPosition()).getBookingFlag() == 1) {
             item.txt_item_booking_2_BookingFlag.setText(context.getResources().getString(R.string.Rental));
@@ -406,11 +422,12 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void RemoveBookingAndFinish(ModelBookingList modelBookingList, BookingTimer bookingTimer) {
         if (MyApplication.ArrayBookingList.contains(modelBookingList)) {
             if (MyApplication.ArrayBookingList.indexOf(modelBookingList) < MyApplication.ArrayBookingList.size()) {
+                final int removedIndex = MyApplication.ArrayBookingList.indexOf(modelBookingList);
                 MyApplication.ArrayBookingList.remove(modelBookingList);
                 StopTimerAt(bookingTimer);
                 recyclerView.post(() -> {
-                    notifyItemRemoved(MyApplication.ArrayBookingList.indexOf(modelBookingList));
-                    notifyItemRangeChanged(MyApplication.ArrayBookingList.indexOf(modelBookingList), MyApplication.ArrayBookingList.size());
+                    notifyItemRemoved(removedIndex);
+                    notifyItemRangeChanged(removedIndex, MyApplication.ArrayBookingList.size());
                 });
             } else {
                 MyApplication.ArrayBookingList.clear();
@@ -444,6 +461,18 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(context, R.raw.booking_gone);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     public interface OnItemListener {
@@ -475,6 +504,7 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
         ProgressBar progressBarCircle;
         LinearLayout ll_view_outer;
         ImageView ivDrop;
+        Drawable.ConstantState defaultOuterBackground;
 
         public Item(View v) {
             super(v);
@@ -496,6 +526,7 @@ public class AdapterBookingList extends RecyclerView.Adapter<RecyclerView.ViewHo
             txt_item_booking_2_return_by = v.findViewById(R.id.txt_item_booking_2_return_by);
             progressBarCircle = v.findViewById(R.id.progressBarCircle);
             ll_view_outer = v.findViewById(R.id.ll_view_outer);
+            defaultOuterBackground = ll_view_outer.getBackground() != null ? ll_view_outer.getBackground().getConstantState() : null;
 
         }
     }
