@@ -58,10 +58,13 @@ public class AdapterCarsListEarning extends RecyclerView.Adapter<RecyclerView.Vi
         }
         // The row position is stored as the checkbox tag and read back in the change listener.
         mViewHolder.ckb_selection_indicator.setTag( position);
+        mViewHolder.ckb_selection_indicator.setOnCheckedChangeListener(null);
 
         // A roomStatus of 0 checks every row first; the stored-id check below can still clear it.
         if (roomStatus == 0){
             mViewHolder.ckb_selection_indicator.setChecked(true);
+        } else {
+            mViewHolder.ckb_selection_indicator.setChecked(false);
         }
 
         // A row is checked when its car type id equals any stored car id. With no match the box
