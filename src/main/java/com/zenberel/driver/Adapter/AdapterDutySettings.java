@@ -96,6 +96,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
         // adapter binds.
         Item item = (Item) holder;
 
+        item.switch_CityRide.setOnCheckedChangeListener(null);
         item.switch_CityRide.setChecked(false);
         // A row whose service matches none of the six names stays hidden with its switch off. None
         // of the static flags or lists are touched for it.
@@ -280,8 +281,8 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (!arrayListCityRideIds.contains(car.getCarTypeId().toString())) {
                                     arrayListCityRideIds.add(car.getCarTypeId().toString());
                                 }
-                                if (!arrayListCityRideCarType.contains(car.getCarType().toString())) {
-                                    arrayListCityRideCarType.add(car.getCarType().toString());
+                                if (!arrayListCityRideCarType.contains(car.getCarType().toString().trim())) {
+                                    arrayListCityRideCarType.add(car.getCarType().toString().trim());
                                 }
                             }
                         }
@@ -292,8 +293,8 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (!arrayListOutStationIds.contains(car.getCarTypeId().toString())) {
                                     arrayListOutStationIds.add(car.getCarTypeId().toString());
                                 }
-                                if (!arrayListOutStationCarType.contains(car.getCarType().toString())) {
-                                    arrayListOutStationCarType.add(car.getCarType().toString());
+                                if (!arrayListOutStationCarType.contains(car.getCarType().toString().trim())) {
+                                    arrayListOutStationCarType.add(car.getCarType().toString().trim());
                                 }
                             }
                         }
@@ -304,8 +305,8 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (!arrayListRentalIds.contains(car.getCarTypeId().toString())) {
                                     arrayListRentalIds.add(car.getCarTypeId().toString());
                                 }
-                                if (!arrayListRentalCarType.contains(car.getCarType().toString())) {
-                                    arrayListRentalCarType.add(car.getCarType().toString());
+                                if (!arrayListRentalCarType.contains(car.getCarType().toString().trim())) {
+                                    arrayListRentalCarType.add(car.getCarType().toString().trim());
                                 }
                             }
                         }
@@ -316,8 +317,8 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (!arrayListAirportIds.contains(car.getCarTypeId().toString())) {
                                     arrayListAirportIds.add(car.getCarTypeId().toString());
                                 }
-                                if (!arrayListAirportCarType.contains(car.getCarType().toString())) {
-                                    arrayListAirportCarType.add(car.getCarType().toString());
+                                if (!arrayListAirportCarType.contains(car.getCarType().toString().trim())) {
+                                    arrayListAirportCarType.add(car.getCarType().toString().trim());
                                 }
                             }
                         }
@@ -328,8 +329,8 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (!arrayListRestaurantIds.contains(car.getCarTypeId().toString())) {
                                     arrayListRestaurantIds.add(car.getCarTypeId().toString());
                                 }
-                                if (!arrayListRestaurantCarType.contains(car.getCarType().toString())) {
-                                    arrayListRestaurantCarType.add(car.getCarType().toString());
+                                if (!arrayListRestaurantCarType.contains(car.getCarType().toString().trim())) {
+                                    arrayListRestaurantCarType.add(car.getCarType().toString().trim());
                                 }
                             }
                         }
@@ -341,8 +342,8 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (!arrayListDeliveryIds.contains(car.getCarTypeId().toString())) {
                                     arrayListDeliveryIds.add(car.getCarTypeId().toString());
                                 }
-                                if (!arrayListDeliveryCarType.contains(car.getCarType().toString())) {
-                                    arrayListDeliveryCarType.add(car.getCarType().toString());
+                                if (!arrayListDeliveryCarType.contains(car.getCarType().toString().trim())) {
+                                    arrayListDeliveryCarType.add(car.getCarType().toString().trim());
                                 }
                             }
                         }
@@ -387,6 +388,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
         });
 
         // One row per car type; each checkbox is tagged with its car type id
+        item.ll_item_cars.removeAllViews();
         carIndex = 0;
         while (carIndex < model.getPreferenceData().get(position).getCars().size()) {
             // ll_Ride only supplies layout params to the inflated row; attachToRoot is false. The
@@ -427,7 +429,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (model.getPreferenceData().get(position).getService().equalsIgnoreCase(services[0])) {
                         if (arrayListCityRideIds.size() > 0) {
                             for (i = 0; i < arrayListCityRideIds.size(); i++) {
-                                if (!arrayListCityRideIds.get(i).equals(checkBox.getTag().toString())) {
+                                if (!arrayListCityRideIds.contains(checkBox.getTag().toString())) {
                                     arrayListCityRideIds.add(checkBox.getTag().toString());
                                     break;
                                 }
@@ -438,7 +440,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListCityRideCarType.size() > 0) {
                             for (i = 0; i < arrayListCityRideCarType.size(); i++) {
-                                if (!arrayListCityRideCarType.get(i).equals(txtCarType.getText().toString().trim())) {
+                                if (!arrayListCityRideCarType.contains(txtCarType.getText().toString().trim())) {
                                     arrayListCityRideCarType.add(txtCarType.getText().toString().trim());
                                     break;
                                 }
@@ -452,7 +454,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else if (model.getPreferenceData().get(position).getService().equalsIgnoreCase(services[1])) {
                         if (arrayListOutStationIds.size() > 0) {
                             for (i = 0; i < arrayListOutStationIds.size(); i++) {
-                                if (!arrayListOutStationIds.get(i).equals(checkBox.getTag().toString())) {
+                                if (!arrayListOutStationIds.contains(checkBox.getTag().toString())) {
                                     arrayListOutStationIds.add(checkBox.getTag().toString());
                                     break;
                                 }
@@ -463,7 +465,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListOutStationCarType.size() > 0) {
                             for (i = 0; i < arrayListOutStationCarType.size(); i++) {
-                                if (!arrayListOutStationCarType.get(i).equals(txtCarType.getText().toString().trim())) {
+                                if (!arrayListOutStationCarType.contains(txtCarType.getText().toString().trim())) {
                                     arrayListOutStationCarType.add(txtCarType.getText().toString().trim());
                                     break;
                                 }
@@ -476,7 +478,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListRentalIds.size() > 0) {
                             for (i = 0; i < arrayListRentalIds.size(); i++) {
-                                if (!arrayListRentalIds.get(i).equals(checkBox.getTag().toString())) {
+                                if (!arrayListRentalIds.contains(checkBox.getTag().toString())) {
                                     arrayListRentalIds.add(checkBox.getTag().toString());
                                     break;
                                 }
@@ -487,7 +489,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListRentalCarType.size() > 0) {
                             for (i = 0; i < arrayListRentalCarType.size(); i++) {
-                                if (!arrayListRentalCarType.get(i).equals(txtCarType.getText().toString().trim())) {
+                                if (!arrayListRentalCarType.contains(txtCarType.getText().toString().trim())) {
                                     arrayListRentalCarType.add(txtCarType.getText().toString().trim());
                                     break;
                                 }
@@ -499,7 +501,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                     } else if (model.getPreferenceData().get(position).getService().equalsIgnoreCase(services[3])) {
                         if (arrayListAirportIds.size() > 0) {
                             for (i = 0; i < arrayListAirportIds.size(); i++) {
-                                if (!arrayListAirportIds.get(i).equals(checkBox.getTag().toString())) {
+                                if (!arrayListAirportIds.contains(checkBox.getTag().toString())) {
                                     arrayListAirportIds.add(checkBox.getTag().toString());
                                     break;
                                 }
@@ -510,7 +512,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListAirportCarType.size() > 0) {
                             for (i = 0; i < arrayListAirportCarType.size(); i++) {
-                                if (!arrayListAirportCarType.get(i).equals(txtCarType.getText().toString().trim())) {
+                                if (!arrayListAirportCarType.contains(txtCarType.getText().toString().trim())) {
                                     arrayListAirportCarType.add(txtCarType.getText().toString().trim());
                                     break;
                                 }
@@ -522,7 +524,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                     }else if (model.getPreferenceData().get(position).getService().equalsIgnoreCase(services[4])) {
                         if (arrayListRestaurantIds.size() > 0) {
                             for (i = 0; i < arrayListRestaurantIds.size(); i++) {
-                                if (!arrayListRestaurantIds.get(i).equals(checkBox.getTag().toString())) {
+                                if (!arrayListRestaurantIds.contains(checkBox.getTag().toString())) {
                                     arrayListRestaurantIds.add(checkBox.getTag().toString());
                                     break;
                                 }
@@ -533,7 +535,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListRestaurantCarType.size() > 0) {
                             for (i = 0; i < arrayListRestaurantCarType.size(); i++) {
-                                if (!arrayListRestaurantCarType.get(i).equals(txtCarType.getText().toString().trim())) {
+                                if (!arrayListRestaurantCarType.contains(txtCarType.getText().toString().trim())) {
                                     arrayListRestaurantCarType.add(txtCarType.getText().toString().trim());
                                     break;
                                 }
@@ -545,7 +547,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
                     }else if (model.getPreferenceData().get(position).getService().equalsIgnoreCase(services[5])) {
                         if (arrayListDeliveryIds.size() > 0) {
                             for (i = 0; i < arrayListDeliveryIds.size(); i++) {
-                                if (!arrayListDeliveryIds.get(i).equals(checkBox.getTag().toString())) {
+                                if (!arrayListDeliveryIds.contains(checkBox.getTag().toString())) {
                                     arrayListDeliveryIds.add(checkBox.getTag().toString());
                                     break;
                                 }
@@ -556,7 +558,7 @@ public class AdapterDutySettings extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         if (arrayListDeliveryCarType.size() > 0) {
                             for (i = 0; i < arrayListDeliveryCarType.size(); i++) {
-                                if (!arrayListDeliveryCarType.get(i).equals(txtCarType.getText().toString().trim())) {
+                                if (!arrayListDeliveryCarType.contains(txtCarType.getText().toString().trim())) {
                                     arrayListDeliveryCarType.add(txtCarType.getText().toString().trim());
                                     break;
                                 }
