@@ -54,6 +54,8 @@ public class AdapterEarningByDay extends RecyclerView.Adapter<RecyclerView.ViewH
 		mViewHolder.txtcompleteTime.setText(String.valueOf(Time));
 		// Default shown when no booking matches this day.
 		mViewHolder.txt_driverCommision.setText(Constant.modelLoginSignUp.getCurrencySymbol() + " 0.000");
+		mViewHolder.img_earning_by_day_arrow.setVisibility(View.GONE);
+		mViewHolder.parent_layout1.setOnClickListener(null);
 
 		// All bookings are scanned; when several match, the last one's commission is what remains
 		// shown.
