@@ -70,8 +70,12 @@ public class AdapterGetNotification extends RecyclerView.Adapter<RecyclerView.Vi
            // A null, blank or empty image name falls through to the initials badge instead of a
            // network load.
            if (modelGetNotifictionList.get(position).getUserImage()!=null && !modelGetNotifictionList.get(position).getUserImage().equalsIgnoreCase("") && !modelGetNotifictionList.get(position).getUserImage().isEmpty()) {
+               final String imageUrl = System.getProperty("media.url", "https://images.example/") + "media/img/fetch/User/" + modelGetNotifictionList.get(position).getUserImage();
+               ViewHolder.Image_Driver_Image.setTag(R.id.Image_User_Image, imageUrl);
+               ViewHolder.Image_Driver_Image.setVisibility(View.VISIBLE);
+               ViewHolder.Text_Driver_Image.setVisibility(View.GONE);
                // Disk and memory caching are both off, so every bind fetches the image again.
-               Glide.with(Utility.activity).asBitmap().load(System.getProperty("media.url", "https://images.example/") + "media/img/fetch/User/" + modelGetNotifictionList.get(position).getUserImage())
+               Glide.with(Utility.activity).asBitmap().load(imageUrl)
                        .placeholder(R.drawable.user)
                        .error(R.drawable.user)
                        .dontAnimate()
@@ -80,11 +84,13 @@ public class AdapterGetNotification extends RecyclerView.Adapter<RecyclerView.Vi
                        .into(new SimpleTarget<Bitmap>() {
                                  @Override
                                  public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                     if (!imageUrl.equals(((ViewHolder) holder).Image_Driver_Image.getTag(R.id.Image_User_Image))) return;
                                      ((ViewHolder) holder).Image_Driver_Image.setImageBitmap(resource);
                                  }
 
                                  @Override
                                  public void onLoadFailed(Drawable errorDrawable) {
+                                     if (!imageUrl.equals(((ViewHolder) holder).Image_Driver_Image.getTag(R.id.Image_User_Image))) return;
                                      ((ViewHolder) holder).Image_Driver_Image.setImageResource(R.drawable.user);
                                  }
                              }
@@ -96,6 +102,7 @@ public class AdapterGetNotification extends RecyclerView.Adapter<RecyclerView.Vi
                Random rnd = new Random();
                int color = Color.argb(255, rnd.nextInt(256), rnd.nextInt(256), rnd.nextInt(256));
 
+               ViewHolder.Image_Driver_Image.setTag(R.id.Image_User_Image, null);
                ViewHolder.Image_Driver_Image.setVisibility(View.GONE);
                ViewHolder.Text_Driver_Image.setVisibility(View.VISIBLE);
                ViewHolder.Text_Driver_Image.setText(Utility.GetFirstCharacters(modelGetNotifictionList.get(position).getUserName()));
