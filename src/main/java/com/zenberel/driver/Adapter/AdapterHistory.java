@@ -109,21 +109,23 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
 
             // Only payment types 0, 1 and 2 set the balance text. Each shows the wallet balance
-            // followed by the payment method in brackets.
+            // followed by the payment method in brackets. Any other type clears it.
             if (data.getPaymentType() == 0) {
                 ((AdapterHistory.Item) holder).txt_item_upcoming_balance.setText(MyApplication.getAppContext().getString(R.string.Bal) + " " + data.getCurrency() + " " + data.getDriverWalletBalance() + " (" + (activity.getResources().getString(R.string.ActivityBookingPaymentCash)) + ")");
             } else if (data.getPaymentType() == 1) {
                 ((AdapterHistory.Item) holder).txt_item_upcoming_balance.setText(MyApplication.getAppContext().getString(R.string.Bal) + " " + data.getCurrency() + " " + data.getDriverWalletBalance() + " (" + (activity.getResources().getString(R.string.ActivityBookingPaymentCard)) + ")");
             } else if (data.getPaymentType() == 2) {
                 ((AdapterHistory.Item) holder).txt_item_upcoming_balance.setText(MyApplication.getAppContext().getString(R.string.Bal) + " " + data.getCurrency() + " " + data.getDriverWalletBalance() + " (" + (activity.getResources().getString(R.string.ActivityBookingPaymentCredit)) + ")");
+            } else {
+                ((AdapterHistory.Item) holder).txt_item_upcoming_balance.setText("");
             }
 
             ((Item) holder).Linear_item_Upcoming.setOnClickListener(v -> adapterUpcomingBooking.OnCLicked(i));
             ((AdapterHistory.Item) holder).txt_item_upcoming_Pickup_time.setText(Date_Time);
             ((AdapterHistory.Item) holder).txt_item_upcoming_date.setText(Date.split(",")[0] + ",");
 
-            // Only statuses 4, 5, 6, 9 and 11 set the status text. Any other value leaves the view
-            // as it was.
+            // Only statuses 4, 5, 6, 9 and 11 set the status text. Any other value clears the
+            // text.
             int status = data.getStatus();
             switch (status) {
                 case 4:
@@ -164,6 +166,7 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // The default label sits mid-switch, but label order does not matter in Java,
                     // so case 11 is still matched.
                     break;  default:
+                    ((Item) holder).txt_item_upcoming_Booking_status.setText("");
                     break;
 
                 // Status 11 shows the string resource named for flag 2.
