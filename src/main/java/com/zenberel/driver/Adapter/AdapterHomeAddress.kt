@@ -50,14 +50,15 @@ class AdapterHomeAddress : RecyclerView.Adapter<AdapterHomeAddress.HomeAddressHo
         // Load the stored login data in the background to know the selected home address
         object : AsyncTask<Void?, Void?, Void?>() {
             override fun doInBackground(vararg voids: Void?): Void? {
-                // This assignment happens on a background thread, and onPostExecute triggers no
-                // refresh. Rows bound before it finishes show no tick until they are bound again.
+                // This assignment happens on a background thread, and onPostExecute refreshes the
+                // rows once it finishes so that rows already bound show the tick.
                 Constant.modelLoginSignUp = Constant.dbHelper.databaseInterface().GetAllLoginData()
                 return null
             }
 
             override fun onPostExecute(aVoid: Void?) {
                 super.onPostExecute(aVoid)
+                this@AdapterHomeAddress.notifyDataSetChanged()
             }
         }.execute()
     }
