@@ -90,7 +90,7 @@ class AdapterMultiStops(
         holder.tvStopCount.text = if (position == 0) getAppContext().getString(R.string.ActivityBookingDetailspickup) else if (position == itemCount - 1) getAppContext().getString(R.string.ActivityBookingDetailsDESTINATION) else getAppContext().getString(R.string.stop) + " " + position
 
         //TIME ESTIMATE 1
-        if ((historyBooking != null && historyBooking.pickupTime != null && !historyBooking.pickupTime.isBlank()) || (modelUpcomingBooking!!.data[selectedPosition].pickupTime != null && !modelUpcomingBooking!!.data[selectedPosition].pickupTime.isBlank())) {
+        if ((historyBooking != null && historyBooking.pickupTime != null && !historyBooking.pickupTime.isBlank()) || (historyBooking == null && modelUpcomingBooking!!.data[selectedPosition].pickupTime != null && !modelUpcomingBooking!!.data[selectedPosition].pickupTime.isBlank())) {
             holder.tvDuration.visibility = View.VISIBLE
             val originalDate = Calendar.getInstance()
             // pickupTime must match yyyy-MM-dd HH:mm:ss; parse throws on anything else.
@@ -119,7 +119,7 @@ class AdapterMultiStops(
                 // only, not the running total used above.
                 val originalDate = Calendar.getInstance()
                 originalDate.setTime( SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(if (historyBooking == null) modelUpcomingBooking!!.data[selectedPosition].returnTime else historyBooking.returnTime))
-                val duration: Float = locationList[position].duration
+                val duration: Float = locationList[position].duration ?: 0f
                 originalDate.add(Calendar.MINUTE, duration.roundToInt())
                 holder.tvDuration.text = SimpleDateFormat("kk:mm").format(originalDate.time)
                 holder.tvOutstationDate.visibility = View.GONE
@@ -392,9 +392,12 @@ class AdapterMultiStops(
             holder.ivTimeline.setImageResource(R.drawable.checkmark)
             holder.ivTimeline.setColorFilter(Color.parseColor("#03AC13"))
         } else {
+            holder.layoutStopMap.visibility = View.VISIBLE
             holder.ivTimeline.setImageResource(R.drawable.stop_location)
             if (isPartialCancel != null && isPartialCancel == 1) {
                 holder.ivTimeline.setColorFilter(getAppContext().resources.getColor(R.color.grey_new))
+            } else {
+                holder.ivTimeline.clearColorFilter()
             }
         }
     }
