@@ -79,6 +79,7 @@ public class AdapterNetEarningBooking extends RecyclerView.Adapter<RecyclerView.
                 holdernew.tv_bokingStatus.setText(MyApplication.getAppContext().getString(R.string.BookingStatusFlag9));
                 break;
               default:
+                holdernew.tv_bokingStatus.setVisibility(View.GONE);
                 break;
         }
 
