@@ -1,6 +1,5 @@
 package com.zenberel.driver.Adapter
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenberel.driver.Model.LocationJson
 import com.zenberel.driver.R
 import com.zenberel.driver.Utility.Utility
-import com.zenberel.driver.Validation.Validation
 import com.zenberel.driver.databinding.ItemPassengerDetailsBinding
 
 /**
@@ -103,24 +101,21 @@ class AdapterPassengerList(private val context: Context,
             holder.binding.tvPassengerPhone.text = passengerModel.passenger.passengerPhone
             holder.binding.layoutPassengerPhone.visibility = View.VISIBLE
             holder.binding.ivPassengerPhone.setOnClickListener {
-                // Opens the dialer with the number filled in, and only once CALL_PHONE permission
-                // is reported as granted.
-                if (Validation.CheckPermissions(arrayOf(Manifest.permission.CALL_PHONE), 0)) {
-                    val phoneNumber = passengerModel.passenger.passengerPhone!!
-                    val callIntent = Intent(Intent.ACTION_DIAL)
-                    // A number starting with "0" is used as given. A number with no "+" gets one
-                    // prefixed, e.g. "15551234" becomes "tel:+15551234".
-                    callIntent.data = Uri.parse(when {
-                        phoneNumber.startsWith("0") -> if (phoneNumber.startsWith("+")) {
-                            "tel:" + phoneNumber.replace("+", "")
-                        } else "tel:$phoneNumber"
+                // Opens the dialer with the number filled in.
+                val phoneNumber = passengerModel.passenger.passengerPhone!!
+                val callIntent = Intent(Intent.ACTION_DIAL)
+                // A number starting with "0" is used as given. A number with no "+" gets one
+                // prefixed, e.g. "15551234" becomes "tel:+15551234".
+                callIntent.data = Uri.parse(when {
+                    phoneNumber.startsWith("0") -> if (phoneNumber.startsWith("+")) {
+                        "tel:" + phoneNumber.replace("+", "")
+                    } else "tel:$phoneNumber"
 
-                        !phoneNumber.contains("+") -> "tel:+$phoneNumber"
+                    !phoneNumber.contains("+") -> "tel:+$phoneNumber"
 
-                        else -> "tel:$phoneNumber"
-                    })
-                    context.startActivity(callIntent)
-                }
+                    else -> "tel:$phoneNumber"
+                })
+                context.startActivity(callIntent)
             }
         } else {
             holder.binding.layoutPassengerPhone.visibility = View.GONE
