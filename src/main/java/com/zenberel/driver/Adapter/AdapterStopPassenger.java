@@ -47,10 +47,12 @@ public class AdapterStopPassenger extends RecyclerView.Adapter<AdapterStopPassen
         // The dropped icon is used only when the stop is arrived and the passenger is not a pickup
         // there. All other cases use the person icon.
         item.ivPerson.setImageResource(stopLocation.getIsStopArrived()==1&&!names.get(i).isPickup()?R.drawable.passenger_droped :R.drawable.ic_person);
-        // The green filter is only ever added, never cleared. A recycled holder can therefore keep
-        // it on a person icon.
+        // The green filter is added for a dropped passenger and cleared otherwise, so a recycled
+        // holder does not keep it on a person icon.
         if(stopLocation.getIsStopArrived()==1&&!names.get(i).isPickup()) {
             item.ivPerson.setColorFilter(MyApplication.getAppContext().getResources().getColor(R.color.dialog_light1_green));
+        } else {
+            item.ivPerson.clearColorFilter();
         }
 
         // The lambda captures the bind-time index i. A null listener makes taps do nothing.
