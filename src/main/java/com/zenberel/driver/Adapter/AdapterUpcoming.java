@@ -155,6 +155,10 @@ public class AdapterUpcoming extends RecyclerView.Adapter<AdapterUpcoming.Item> 
 
         // Booking flag 1 is rental and 2 is outstation with a trip type. Any other value shows a
         // restaurant label only when isRestaurant is 1.
+        // Hidden first because holders are reused.
+        holder.tv_BookingFlag.setVisibility(View.GONE);
+        holder.tv_BookingType.setVisibility(View.GONE);
+        holder.txt_item_booking_2_return_by.setVisibility(View.GONE);
         if ((customTest.getData().get(position).getBookingFlag()) == 1) {
             holder.tv_BookingFlag.setVisibility(View.VISIBLE);
             holder.tv_BookingFlag.setText(Utility.activity.getResources().getString(R.string.Rental));
