@@ -121,7 +121,8 @@ public class AdapterUserTransaction extends RecyclerView.Adapter<RecyclerView.Vi
 
             // Initials come from the first two words split on single spaces. "ann  lee" gives
             // "ann", "", "lee"; the empty piece is dropped, leaving the initials of ann and lee.
-            String[] listName = modelUserTransaction.get(position).getUserName().split(" ");
+            String userName = modelUserTransaction.get(position).getUserName();
+            String[] listName = (userName != null ? userName : "").split(" ");
 
             if (listName.length > 1) {
                 List<String> arrayList = new ArrayList<>();
@@ -139,6 +140,8 @@ public class AdapterUserTransaction extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     item.tvUserNameChar.setText(Utility.getCapitalizeString(String.valueOf(listName[0].charAt(0))));
                 }
+            } else if (TextUtils.isEmpty(userName)) {
+                item.tvUserNameChar.setText("");
             } else {
                 item.tvUserNameChar.setText(Utility.getCapitalizeString(String.valueOf(modelUserTransaction.get(position).getUserName().charAt(0))));
             }
