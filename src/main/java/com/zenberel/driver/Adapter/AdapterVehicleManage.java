@@ -85,6 +85,10 @@ public class AdapterVehicleManage extends RecyclerView.Adapter<RecyclerView.View
             item.ivIndicator.setBackgroundResource(R.drawable.round_bg);
             item.ivIndicator.setBackgroundTintList(ColorStateList.valueOf(Utility.activity.getResources().getColor(R.color.bgrippelColor)));
             item.ivIndicator.setImageResource(R.drawable.icon_right);
+        } else {
+            item.ivIndicator.setBackgroundResource(0);
+            item.ivIndicator.setBackgroundTintList(null);
+            item.ivIndicator.setImageDrawable(null);
         }
         item.tv_car_type.setText(model.getDcarsCarTypeName());
         // The third argument to carChanged is true when a booking is upcoming or IsBookingRunning
@@ -145,6 +149,8 @@ public class AdapterVehicleManage extends RecyclerView.Adapter<RecyclerView.View
             Glide.with(Utility.activity)
                     .load(System.getProperty("media.url", "https://media.example/") + "media/img/fetch/Cars/" + model.getCarSideIcon())
                     .into(item.ivCarImage);
+        } else {
+            Glide.with(Utility.activity).clear(item.ivCarImage);
         }
 
 
