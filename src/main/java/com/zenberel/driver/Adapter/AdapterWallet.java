@@ -201,7 +201,7 @@ public class AdapterWallet extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public int getItemViewType(int position) {
         // A null entry marks the loading row at the end of the list
-        if ((!walletMultiTypeModel.getCodTransaction().isEmpty() && walletMultiTypeModel.getCodTransaction().get(position) == null)
+        if ((walletMultiTypeModel.getRegularTransaction().isEmpty() && !walletMultiTypeModel.getCodTransaction().isEmpty() && walletMultiTypeModel.getCodTransaction().get(position) == null)
                 || ((!walletMultiTypeModel.getRegularTransaction().isEmpty() && walletMultiTypeModel.getRegularTransaction().get(position) == null))) {
             return VIEW_TYPE_LOADING;
         } else {
