@@ -3,6 +3,7 @@ package com.zenberel.driver.DBHelper;
 import androidx.room.Dao;
 import androidx.room.Delete;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -37,7 +38,7 @@ public interface RoomDatabaseInterface {
     @Query("DELETE FROM ModelCarListChecked")
     void Delete();
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public void UpdateActualTripDistance(final ModelCalculateTripDistance tripDistance);
 
     @Query("Select * from ModelCalculateTripDistance")
