@@ -67,12 +67,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (!isScreenOn) {
             isDeviceLock = true;
-            // ACQUIRE_CAUSES_WAKEUP turns the screen on at once. The partial lock below keeps the
-            // CPU running.
+            // ACQUIRE_CAUSES_WAKEUP turns the screen on at once. Both locks are released once the
+            // wakeup has been triggered.
             PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyLock");
             wl.acquire();
             PowerManager.WakeLock wl_cpu = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyCpuLock");
             wl_cpu.acquire();
+            wl_cpu.release();
+            wl.release();
         }
     }
 
@@ -99,15 +101,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
                 modelFirebaseNotification.setHasNoCurrentCar(intent.hasExtra("gcm.notification.hasNoCurrentCar") ? Integer.parseInt(intent.getStringExtra("gcm.notification.hasNoCurrentCar")) : 0);
                 if (intent.hasExtra("gcm.notification.tipAmount")) {
-                    modelFirebaseNotification.setTipAmount(intent.getFloatExtra("gcm.notification.tipAmount", 0));
+                    modelFirebaseNotification.setTipAmount(Float.parseFloat(intent.getStringExtra("gcm.notification.tipAmount")));
                 }
                 if (intent.hasExtra("gcm.notification.currency")) {
                     modelFirebaseNotification.setCurrency(intent.getStringExtra("gcm.notification.currency"));
                 }
             } catch (Exception e) {
-                // If parsing fails, these setters write into the model this service already holds:
-                // the initial empty one or the one from an earlier message. Fields not set here
-                // keep their old values.
+                // If parsing fails, these setters write into a fresh model. Fields not set here
+                // stay empty.
+                modelFirebaseNotification = new ModelFirebaseMqttNotification();
                 modelFirebaseNotification.setStatusFlag(intent.getStringExtra("gcm.notification.statusFlag"));
                 String uniqueID = intent.hasExtra("gcm.notification.uniqueId") ? intent.getStringExtra("gcm.notification.uniqueId") : null;
                 modelFirebaseNotification.setUniqueId(uniqueID);
@@ -121,7 +123,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // Status "2020" starts the foreground service when GPS is on. Otherwise it wakes
                 // the screen and opens the splash screen. Every other status only posts a
                 // notification.
-                if (modelFirebaseNotification.getStatusFlag().equals("2020")) {
+                if ("2020".equals(modelFirebaseNotification.getStatusFlag())) {
                     if (isGPSAvailable()) {
                         actionOnService(Actions.START);
                     } else {
