@@ -250,7 +250,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                     if (!Utility.isAppINBackground()) {
                         Constant.handler.post(() -> {
                             if (statusFlag.equals("308")) {
-                                if (!modelFirebaseNotification.getDriverQueue().isEmpty()) {
+                                if (modelFirebaseNotification.getDriverQueue() != null && !modelFirebaseNotification.getDriverQueue().isEmpty()) {
                                     SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = sharedPreferences.edit();
                                     editor.putString("key", new Gson().toJson(modelFirebaseNotification));
@@ -270,7 +270,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                             if (Constant.dbHelper == null) {
                                 Constant.dbHelper = MainDatabaseClass.getInstance(Utility.activity);
                             }
-                            if (!modelFirebaseNotification.getDriverQueue().isEmpty()) {
+                            if (modelFirebaseNotification.getDriverQueue() != null && !modelFirebaseNotification.getDriverQueue().isEmpty()) {
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("key", new Gson().toJson(modelFirebaseNotification));
@@ -333,7 +333,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 if (!Utility.isAppINBackground()) {
                     Constant.handler.post(() -> {
                         if (statusFlag.equals("307")) {
-                            if (!modelFirebaseNotification.getDriverQueue().isEmpty()) {
+                            if (modelFirebaseNotification.getDriverQueue() != null && !modelFirebaseNotification.getDriverQueue().isEmpty()) {
                                 SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putString("key", new Gson().toJson(modelFirebaseNotification));
@@ -350,7 +350,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         if (Constant.dbHelper == null) {
                             Constant.dbHelper = MainDatabaseClass.getInstance(Utility.activity);
                         }
-                        if (!modelFirebaseNotification.getDriverQueue().isEmpty()) {
+                        if (modelFirebaseNotification.getDriverQueue() != null && !modelFirebaseNotification.getDriverQueue().isEmpty()) {
                             SharedPreferences sharedPreferences = context.getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
                             editor.putString("key", new Gson().toJson(modelFirebaseNotification));
@@ -455,8 +455,12 @@ public class NotificationReceiver extends BroadcastReceiver {
                             ActivityMain.frame_top_sheet.setVisibility(View.GONE);
                         }
                     }
-                    ActivityMain.layoutdriverqueue.setVisibility(View.GONE);
-                    ActivityMain.frame_top_sheet.setVisibility(View.GONE);
+                    if (ActivityMain.layoutdriverqueue != null) {
+                        ActivityMain.layoutdriverqueue.setVisibility(View.GONE);
+                    }
+                    if (ActivityMain.frame_top_sheet != null) {
+                        ActivityMain.frame_top_sheet.setVisibility(View.GONE);
+                    }
                 }
                 break;
         }
@@ -473,6 +477,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             // Constant.mediaPlayer is replaced with a new player for each alert. Code elsewhere
             // that stops "the" sound only reaches the latest one.
+            releaseMediaPlayer();
             Constant.mediaPlayer = MediaPlayer.create(context, R.raw.message_alert);
             Constant.mediaPlayer.start();
 
@@ -495,6 +500,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         } else if (statusFlag.equals("31")) {
 
+            releaseMediaPlayer();
             Constant.mediaPlayer = MediaPlayer.create(context, R.raw.message_alert);
             Constant.mediaPlayer.start();
 
@@ -524,6 +530,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             OnScreen();
             if (!Utility.isAppINBackground() && Utility.activity != null) {
+                releaseMediaPlayer();
                 Constant.mediaPlayer = MediaPlayer.create(context, R.raw.message_alert);
                 Constant.mediaPlayer.start();
 
@@ -597,6 +604,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
         } else if (statusFlag.equalsIgnoreCase("47")) {
 
+            releaseMediaPlayer();
             Constant.mediaPlayer = MediaPlayer.create(context, R.raw.message_alert);
             Constant.mediaPlayer.start();
 
@@ -720,13 +728,14 @@ public class NotificationReceiver extends BroadcastReceiver {
                 }
                 if (MyApplication.ArrayBookingList != null) {
                     Log.d("efasfg", "15");
-                    Intent intent = new Intent(Utility.activity, FloatBookingService.class);
-                    Utility.activity.stopService(intent);
+                    Intent intent = new Intent(context, FloatBookingService.class);
+                    context.stopService(intent);
                 }
             } else {
                 Log.d("efasfg", "17");
             }
 
+            releaseMediaPlayer();
             Constant.mediaPlayer = MediaPlayer.create(context, R.raw.booking_cancel);
             Constant.mediaPlayer.start();
             Intent intent = new Intent(context, ActivityMain.class);
@@ -845,6 +854,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
             OnScreen();
             if (!Utility.isAppINBackground() && Utility.activity != null) {
+                releaseMediaPlayer();
                 Constant.mediaPlayer = MediaPlayer.create(context, R.raw.message_alert);
                 Constant.mediaPlayer.start();
                 showBeginTripReminderDialog(modelFirebaseNotification.getdBookId());
@@ -1120,6 +1130,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                     Constant.handler.post(() -> {
                         AlertDialogInActiveInactive(Utility.activity.getResources().getString(R.string.dialog_title_congratulation),
                                 Utility.activity.getResources().getString(R.string.dialog_verified_mes));
+                        releaseMediaPlayer();
                         Constant.mediaPlayer = MediaPlayer.create(Utility.activity, R.raw.message_alert);
                         Constant.mediaPlayer.setLooping(false);
                         Constant.mediaPlayer.start();
@@ -1374,6 +1385,13 @@ public class NotificationReceiver extends BroadcastReceiver {
         });
     }
 
+    private static void releaseMediaPlayer() {
+        if (Constant.mediaPlayer != null) {
+            Constant.mediaPlayer.release();
+            Constant.mediaPlayer = null;
+        }
+    }
+
     private void showShuffleDialog() {
         Utility.AlertDialogCommon(Utility.activity.getResources().getString(R.string.dialog_title_order_shuffle), Utility.activity.getResources().getString(R.string.dialog_msg_order_shuffle), dialog -> {
             dialog.dismiss();
@@ -1430,11 +1448,14 @@ public class NotificationReceiver extends BroadcastReceiver {
         if (!isScreenOn) {
             Log.d("aeiuftgwef", "3");
             isDeviceLock = true;
-            // ACQUIRE_CAUSES_WAKEUP turns the screen on. The partial lock keeps the CPU running.
-            PowerManager.WakeLock wl = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyLock");
+            // ACQUIRE_CAUSES_WAKEUP turns the screen on. ON_AFTER_RELEASE keeps it on for the usual
+            // timeout once the locks are released.
+            PowerManager.WakeLock wl = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "MyLock");
             wl.acquire();
             PowerManager.WakeLock wl_cpu = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyCpuLock");
             wl_cpu.acquire();
+            wl.release();
+            wl_cpu.release();
         }
     }
 
@@ -1617,6 +1638,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         e.printStackTrace();
                     }
                 }
+                executor.shutdown();
             });
         });
     }
