@@ -58,11 +58,11 @@ class ArriveCstCountDownTimer(
         // otherwise the minutes left.
         if (elapsedMins[0] < 0) {
             sec += 1
-            if (sec > 60) {
+            if (sec >= 60) {
                 min += 1
                 sec = 0
             }
-            if (min > 60) {
+            if (min >= 60) {
                 hrs += 1
                 min = 0
                 sec = 0
@@ -78,7 +78,7 @@ class ArriveCstCountDownTimer(
             sec = sec - 1
             if (sec < 0) {
                 min -= 1
-                sec = 60
+                sec = 59
             }
             if (min > 60) {
                 hrs -= 1
@@ -162,8 +162,8 @@ class ArriveCstCountDownTimer(
         }
 
         if (RestBookingFragment.estimatedDropArrivalWaitTime != null) {
-            RestBookingFragment.estimatedDropArrivalWaitTime = null
             RestBookingFragment.estimatedDropArrivalWaitTime?.cancel()
+            RestBookingFragment.estimatedDropArrivalWaitTime = null
         }
         SavePreference(
             "PickupArrivalCstTime",
