@@ -76,7 +76,7 @@ class ArriveRouteCountDownTimer(
             sec = sec - 1
             if (sec < 0) {
                 min -= 1
-                sec = 60
+                sec = 59
             }
             if (min > 60) {
                 hrs -= 1
@@ -162,8 +162,8 @@ class ArriveRouteCountDownTimer(
             fragment.alertDialogRoute = null
         }
         if (RestBookingFragment.estimatedArrivalWaitTime != null) {
-            RestBookingFragment.estimatedArrivalWaitTime = null
             RestBookingFragment.estimatedArrivalWaitTime?.cancel()
+            RestBookingFragment.estimatedArrivalWaitTime = null
         }
 
         SavePreference(
