@@ -72,7 +72,7 @@ class ArriveRstCountDownTimer(
             second -= 1
             if (second < 0) {
                 minute -= 1
-                second = 60
+                second = 59
             }
 
             if (minute > 60) {
