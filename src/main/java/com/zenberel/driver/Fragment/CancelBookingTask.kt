@@ -29,19 +29,21 @@ class CancelBookingTask(
             // stored copy matches.
             Constant.modelLoginSignUp.isBookingRunning = 0
 
-            try {
-                // A failed lookup, such as a position out of range, is only printed, and the
-                // cleanup continues.
-                Constant.modelUpcomingBooking.data.remove(fragment.onGoingBookings[selectedPosition])
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
+            Constant.handler.post {
+                try {
+                    // A failed lookup, such as a position out of range, is only printed, and the
+                    // cleanup continues.
+                    Constant.modelUpcomingBooking.data.remove(fragment.onGoingBookings[selectedPosition])
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
 
-            // When the last booking is removed, both the model and ArrayBookingList become null,
-            // so later readers must handle null.
-            if (Constant.modelUpcomingBooking.data.isEmpty()) {
-                Constant.modelUpcomingBooking = null
-                MyApplication.ArrayBookingList = null
+                // When the last booking is removed, both the model and ArrayBookingList become null,
+                // so later readers must handle null.
+                if (Constant.modelUpcomingBooking.data.isEmpty()) {
+                    Constant.modelUpcomingBooking = null
+                    MyApplication.ArrayBookingList = null
+                }
             }
 
             Constant.dbHelper.databaseInterface().UpdateLoginInRoom(Constant.modelLoginSignUp)
