@@ -20,12 +20,12 @@ class CancelOnGoingBookingTask(
         }
         val actualTripDistance =
             Constant.dbHelper.databaseInterface().getActualTripDistance()
-        // The distance is divided by 1000 when distanceVariant is 0, otherwise by 0.6213. For
-        // example, 5000 becomes 5.0 or about 8047.
+        // The distance is converted to kilometres when distanceVariant is 0, otherwise to miles. For
+        // example, 5000 becomes 5.0 or about 3.1.
         if (actualTripDistance != null && actualTripDistance.actualTripDistance != null) {
             jsonObject.addProperty(
                 "actualTravelledDistance",
-                actualTripDistance.actualTripDistance / if (Constant.modelLoginSignUp.distanceVariant == 0) 1000.0 else 0.6213
+                (actualTripDistance.actualTripDistance / 1000.0) * if (Constant.modelLoginSignUp.distanceVariant == 0) 1.0 else 0.6213
             )
             jsonObject.addProperty("minSpeed", actualTripDistance.actualMinimumSpeed)
             jsonObject.addProperty("topSpeed", actualTripDistance.actualMaximumSpeed)
