@@ -19,12 +19,12 @@ class CompleteBookingTask(
         }
         val actualTripDistance =
             Constant.dbHelper.databaseInterface().getActualTripDistance()
-        // Divides by 1000 when distanceVariant is 0, otherwise by 0.6213. For example, 3000
-        // becomes 3.0 or about 4828.
+        // Converts metres to kilometres when distanceVariant is 0, otherwise to miles. For example, 3000
+        // becomes 3.0 or about 1.864.
         if (actualTripDistance != null && actualTripDistance.actualTripDistance != null) {
             jsonObject.addProperty(
                 "actualTravelledDistance",
-                actualTripDistance.actualTripDistance / if (Constant.modelLoginSignUp.distanceVariant == 0) 1000.0 else 0.6213
+                actualTripDistance.actualTripDistance / 1000.0 * if (Constant.modelLoginSignUp.distanceVariant == 0) 1.0 else 0.6213
             )
             jsonObject.addProperty("minSpeed", actualTripDistance.actualMinimumSpeed)
             jsonObject.addProperty("topSpeed", actualTripDistance.actualMaximumSpeed)
