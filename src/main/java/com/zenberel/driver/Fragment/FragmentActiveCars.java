@@ -56,6 +56,7 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
      * network failure, and that blocks further scroll loads.
      */
     private boolean IsCallOnGoing = true;
+    private Call<ModelVehicleList> pendingCarListCall;
     SearchView search_bar;
 
     AlertDialog alertDialog;
@@ -104,7 +105,8 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
                 // Load the next page once the list is scrolled to the bottom
                 if (!recyclerView.canScrollVertically(1) && dy != 0) {
                     if (activeCarsArrayList != null && !activeCarsArrayList.isEmpty()) {
-                        DriverCarListApiCall(activeCarsArrayList.size(), null);
+                        String query = search_bar.getQuery().toString();
+                        DriverCarListApiCall(activeCarsArrayList.size(), query.length() > 0 ? query : null);
                     }
                 }
             }
@@ -149,8 +151,8 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
             @Override
             public void itemCallBack(ModelVehicleList.Cars model) {
                 // While an upcoming-booking model is held, any booking whose status isn't 1 blocks
-                // editing the car that is currently in use. The unit screen itself opens only when
-                // no such model is held.
+                // editing the car that is currently in use. The unit screen opens when nothing
+                // blocks the car.
                 if (Constant.modelUpcomingBooking != null){
                     for (int i = 0; i < Constant.modelUpcomingBooking.getData().size(); i++){
                         if (Constant.modelUpcomingBooking.getData().get(i).getStatus() != 1){
@@ -160,18 +162,17 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
                             }
                         }
                     }
-                }else {
-                    Constant.IsFromInActiveTab = false;
-                    FragmentSetVehicleUnit fragmentSetVehicleUnit = new FragmentSetVehicleUnit();
-                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-                    Bundle bundle = new Bundle();
-                    bundle.putString("DriverCarId", model.getDcarsId());
-                    bundle.putSerializable("ArrayListSetVehicleUnit", activeCarsArrayList);
-                    bundle.putInt("position", activeCarsArrayList.indexOf(model));
-                    fragmentSetVehicleUnit.setArguments(bundle);
-                    transaction.replace(R.id.Frame_activity_add_car, fragmentSetVehicleUnit, "fragmentSetVehicleUnit").addToBackStack("");
-                    transaction.commit();
                 }
+                Constant.IsFromInActiveTab = false;
+                FragmentSetVehicleUnit fragmentSetVehicleUnit = new FragmentSetVehicleUnit();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                Bundle bundle = new Bundle();
+                bundle.putString("DriverCarId", model.getDcarsId());
+                bundle.putSerializable("ArrayListSetVehicleUnit", activeCarsArrayList);
+                bundle.putInt("position", activeCarsArrayList.indexOf(model));
+                fragmentSetVehicleUnit.setArguments(bundle);
+                transaction.replace(R.id.Frame_activity_add_car, fragmentSetVehicleUnit, "fragmentSetVehicleUnit").addToBackStack("");
+                transaction.commit();
             }
 
             @Override
@@ -263,7 +264,12 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
     private void DriverCarListApiCall(final int size , String query) {
         if (IsCallOnGoing){
             if (size == 0){
+                if (pendingCarListCall != null){
+                    pendingCarListCall.cancel();
+                }
                 activeCarsArrayList.clear();
+            }else if (pendingCarListCall != null){
+                return;
             }
             progressBarLikeUber.startProgress();
             JsonObject jsonObject = new JsonObject();
@@ -276,9 +282,14 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
             jsonObject.addProperty("offset", size);
 
             Call<ModelVehicleList> modelVehicleListCall = Api.CreateApiMyNode(false).getDriverCars(Utility.GetJwtToken(), jsonObject);
+            pendingCarListCall = modelVehicleListCall;
             modelVehicleListCall.enqueue(new Callback<ModelVehicleList>() {
                 @Override
                 public void onResponse(@NonNull Call<ModelVehicleList> call, @NonNull Response<ModelVehicleList> response) {
+                    if (pendingCarListCall != modelVehicleListCall){
+                        return;
+                    }
+                    pendingCarListCall = null;
                     progressBarLikeUber.stopProgress();
                     // A non-successful response only stops the progress bar. IsCallOnGoing and the
                     // views stay unchanged.
@@ -324,6 +335,10 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
                 @Override
                 public void onFailure(@NonNull Call<ModelVehicleList> call, @NonNull Throwable t) {
                     Log.d("Throwable  ------- > ", t.toString());
+                    if (pendingCarListCall != modelVehicleListCall){
+                        return;
+                    }
+                    pendingCarListCall = null;
                     IsCallOnGoing = false;
                     progressBarLikeUber.stopProgress();
                 }
