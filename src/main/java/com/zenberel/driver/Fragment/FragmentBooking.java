@@ -99,6 +99,9 @@ public class FragmentBooking extends Fragment {
     // Track receiver registration to prevent duplicates
     private boolean isReceiverRegistered = false;
 
+    // Listener that saves the selected tab, kept so it can be replaced on each pager rebuild
+    private ViewPager.OnPageChangeListener tabSaveListener;
+
     // Public constructor, sets singleton instance
     public FragmentBooking() {
         // Every construction, including the system recreating the fragment, replaces the static
@@ -297,7 +300,7 @@ public class FragmentBooking extends Fragment {
                             if (!Constant.modelUpcomingBooking.getDriverQueue().isEmpty()) {
                                 // The whole response is stored as JSON under "key1" before
                                 // CarApiChange runs.
-                                SharedPreferences sharedPreferences = getContext().getSharedPreferences("MySharedPreff", Context.MODE_PRIVATE);
+                                SharedPreferences sharedPreferences = Utility.activity.getSharedPreferences("MySharedPreff", Context.MODE_PRIVATE);
                                 SharedPreferences.Editor editor = sharedPreferences.edit();
                                 Gson gson = new Gson();
                                 String json = gson.toJson(Constant.modelUpcomingBooking);
@@ -633,7 +636,9 @@ public class FragmentBooking extends Fragment {
 
         tabLayout.setupWithViewPager(viewPager);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (tabSaveListener != null)
+            viewPager.removeOnPageChangeListener(tabSaveListener);
+        tabSaveListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
             @Override
@@ -642,7 +647,8 @@ public class FragmentBooking extends Fragment {
             }
             @Override
             public void onPageScrollStateChanged(int state) {}
-        });
+        };
+        viewPager.addOnPageChangeListener(tabSaveListener);
 
         // A newly assigned booking forces the saved tab back to the first tab and skips restoring
         // a tab below.
