@@ -47,7 +47,7 @@ public class FragmentHistory extends Fragment {
     Call<ModelHistoryBooking> CallHistoryBooking;
     /**
      * Blocks scroll-triggered loads while a request runs. It is set at the start of every request
-     * and cleared only when a response with a body arrives or the call fails.
+     * and cleared when a response arrives or the call fails.
      */
     boolean IsCallOnGoing = false;
     SwipeRefreshLayout swipeToRefresh_history;
@@ -95,9 +95,9 @@ public class FragmentHistory extends Fragment {
         recyclerView.setAdapter(adapter);
 
         swipeToRefresh_history.setOnRefreshListener(() -> {
-            // A call that has already been enqueued is cancelled instead of being reloaded. Page
-            // one is requested only when no executed call is held.
-            if (CallHistoryBooking != null && CallHistoryBooking.isExecuted()) {
+            // A call that is still running is cancelled instead of being reloaded. Page one is
+            // requested only when no call is running.
+            if (CallHistoryBooking != null && IsCallOnGoing) {
                 CallHistoryBooking.cancel();
                 CallHistoryBooking = null;
             } else {
@@ -114,7 +114,12 @@ public class FragmentHistory extends Fragment {
         super.onResume();
         // Reloads page one half a second after every resume, so returning from the detail screen
         // refreshes the list.
-        Constant.handler.postDelayed(() -> GetHistoryBookingApiCall(0), 500);
+        Constant.handler.postDelayed(() -> {
+            if (CallHistoryBooking != null) {
+                CallHistoryBooking.cancel();
+            }
+            GetHistoryBookingApiCall(0);
+        }, 500);
     }
 
     private void GetHistoryBookingApiCall(int offset) {
@@ -141,18 +146,18 @@ public class FragmentHistory extends Fragment {
         CallHistoryBooking.enqueue(new Callback<ModelHistoryBooking>() {
             @Override
             public void onResponse(@NonNull Call<ModelHistoryBooking> call, @NonNull Response<ModelHistoryBooking> response) {
+                IsCallOnGoing = false;
+                /*
+                 * for load more data
+                 * */
+                if (offset != 0) {
+                    // Removes the null loading row before the new page is added.
+                    arrayListHistoryBooking.remove(arrayListHistoryBooking.size() - 1);
+                    adapter.notifyDataSetChanged();
+                }
+                progressBarLikeUber.stopProgress();
                 if (response.isSuccessful() && response.errorBody() == null) {
                     if (response.body() != null) {
-                        IsCallOnGoing = false;
-                        /*
-                         * for load more data
-                         * */
-                        if (offset != 0) {
-                            // Removes the null loading row before the new page is added.
-                            arrayListHistoryBooking.remove(arrayListHistoryBooking.size() - 1);
-                            adapter.notifyDataSetChanged();
-                        }
-                        progressBarLikeUber.stopProgress();
                         modelHistoryBooking = response.body();
                         if (offset == 0) {
                             // Page one clears the list only once the response arrives, so old rows
@@ -167,6 +172,7 @@ public class FragmentHistory extends Fragment {
                             arrayListHistoryBooking.addAll(bookingData);
                             adapter.notifyDataSetChanged();
                             recyclerView.setVisibility(View.VISIBLE);
+                            Linear_no_booking.setVisibility(View.GONE);
                         }
 
                         // Only a page-one response can switch to the empty view.
@@ -192,6 +198,7 @@ public class FragmentHistory extends Fragment {
                     arrayListHistoryBooking.remove(arrayListHistoryBooking.size() - 1);
                     adapter.notifyDataSetChanged();
                 }
+                progressBarLikeUber.stopProgress();
                 Log.d("Throwable  ------- > ", t.toString());
             }
         });
