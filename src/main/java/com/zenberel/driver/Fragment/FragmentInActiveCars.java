@@ -55,6 +55,7 @@ public class FragmentInActiveCars extends Fragment implements Utility.setOnclick
      * and delete set it back to true before asking for page one.
      */
     private boolean IsCallOnGoing = true;
+    private Call<ModelVehicleList> pendingCall;
     BroadcastReceiver ReceiverCar = null;
     AlertDialog alertDialog;
     SwipeRefreshLayout swipeToRefresh_inactiveCars;
@@ -105,7 +106,7 @@ public class FragmentInActiveCars extends Fragment implements Utility.setOnclick
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 if (!recyclerView.canScrollVertically(1)
-                        && dy != 0) {
+                        && dy != 0 && pendingCall == null) {
                     // An empty list never pages, so an empty result does not keep triggering
                     // requests. The offset is the current size, for example 20 loaded cars means
                     // offset 20.
@@ -139,12 +140,18 @@ public class FragmentInActiveCars extends Fragment implements Utility.setOnclick
     }
 
     /**
-     * Called after every page. It builds a new adapter over the whole list each time.
+     * Called after every page. It builds the adapter once and then refreshes it over the whole list.
      */
     private void setVehicleList() {
         if (inactiveCarsArrayList != null && !inactiveCarsArrayList.isEmpty() && inactiveCarsArrayList.size() >= 1) {
             if (layout_fragment_vehicle_no_data.getVisibility() == View.VISIBLE) {
                 layout_fragment_vehicle_no_data.setVisibility(View.GONE);
+            }
+            if (adapterInActiveCars != null && rvVehicleManagementInActive.getAdapter() == adapterInActiveCars) {
+                adapterInActiveCars.notifyDataSetChanged();
+                rvVehicleManagementInActive.setItemViewCacheSize(adapterInActiveCars.getItemCount());
+                rvVehicleManagementInActive.setVisibility(View.VISIBLE);
+                return;
             }
             adapterInActiveCars = new AdapterVehicleManage(inactiveCarsArrayList, new AdapterVehicleManage.vehicleManagementCallback() {
                 @Override
@@ -267,9 +274,14 @@ public class FragmentInActiveCars extends Fragment implements Utility.setOnclick
             }
             jsonObject.addProperty("offset", offset);
             Call<ModelVehicleList> VehicleListCall = Api.CreateApiMyNode(false).getDriverCars(Utility.GetJwtToken(), jsonObject);
+            pendingCall = VehicleListCall;
             VehicleListCall.enqueue(new Callback<ModelVehicleList>() {
                 @Override
                 public void onResponse(@NonNull Call<ModelVehicleList> call, @NonNull Response<ModelVehicleList> response) {
+                    if (call != pendingCall) {
+                        return;
+                    }
+                    pendingCall = null;
                     progressBarLikeUber.stopProgress();
                     if (response.isSuccessful() && response.errorBody() == null) {
                         ModelVehicleList model = response.body();
@@ -294,11 +306,16 @@ public class FragmentInActiveCars extends Fragment implements Utility.setOnclick
 
                 @Override
                 public void onFailure(@NonNull Call<ModelVehicleList> call, @NonNull Throwable t) {
+                    if (call != pendingCall) {
+                        return;
+                    }
+                    pendingCall = null;
                     Log.d("Throwable  ------- > ", t.toString());
                     // After a failure, scrolling stops loading until a refresh, search or delete
                     // resets the flag.
                     IsCallOnGoing = false;
                     progressBarLikeUber.stopProgress();
+                    setVehicleList();
                 }
             });
         }
