@@ -150,10 +150,10 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 break;
 
             case R.id.btn_submit:
-                // Submit needs at least two entries in StrImages. That list holds the names loaded
-                // from the server plus one more entry for every successful pick, so it counts
-                // entries rather than distinct slots.
-                if (StrImages == null || StrImages.isEmpty() || StrImages.size() < 2) {
+                // Submit needs a car list and at least two entries in StrImages. That list holds
+                // the names loaded from the server plus the name of every slot picked since, and a
+                // repeat pick for a slot replaces that slot's earlier entry.
+                if (ArrayListInsurance == null || StrImages == null || StrImages.isEmpty() || StrImages.size() < 2) {
                     Utility.AlertDialogCommon(getResources().getString(R.string.FragmentInsuranceFillDetails), this);
                 } else {
                     AddCarApiCall();
@@ -288,14 +288,14 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
 
                 if (StrImages != null && !StrImages.isEmpty()) {
 
-                    // Slot i is filled from stringInsurance[i - 1], one slot per kept entry, and
+                    // Slot i is filled from StrImages.get(i - 1), one slot per kept entry, and
                     // only slots 1 to 5 exist. Each name is also copied to its OldStrDestination
                     // field, which is what gets deleted from S3 once a replacement for that slot
                     // is saved.
                     for (int i = 1; i <= StrImages.size(); i++) {
 
                         if (i == 1) {
-                            StrDestination1 = stringInsurance[0];
+                            StrDestination1 = StrImages.get(0);
                             OldStrDestination1 = StrDestination1;
                             // The Lottie loader stays visible until Glide delivers the image.
                             // onLoadFailed does not hide it, so a failed load keeps it showing.
@@ -320,7 +320,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
 
                             }).into(ivView1);
                         } else if (i == 2) {
-                            StrDestination2 = stringInsurance[1];
+                            StrDestination2 = StrImages.get(1);
                             OldStrDestination2 = StrDestination2;
                             lottie_insurance_2.setVisibility(View.VISIBLE);
                             tvView2.setVisibility(View.GONE);
@@ -340,7 +340,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             }).into(ivView2);
 
                         } else if (i == 3) {
-                            StrDestination3 = stringInsurance[2];
+                            StrDestination3 = StrImages.get(2);
                             OldStrDestination3 = StrDestination3;
                             lottie_insurance_3.setVisibility(View.VISIBLE);
                             tvView3.setVisibility(View.GONE);
@@ -360,7 +360,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                             }).into(ivView3);
 
                         } else if (i == 4) {
-                            StrDestination4 = stringInsurance[3];
+                            StrDestination4 = StrImages.get(3);
                             OldStrDestination4 = StrDestination4;
                             lottie_insurance_4.setVisibility(View.VISIBLE);
                             tvView4.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
 
                             }).into(ivView4);
                         } else if (i == 5) {
-                            StrDestination5 = stringInsurance[4];
+                            StrDestination5 = StrImages.get(4);
                             OldStrDestination5 = StrDestination5;
                             lottie_insurance_5.setVisibility(View.VISIBLE);
                             tvView5.setVisibility(View.GONE);
@@ -570,6 +570,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 // extension is whatever follows the last dot of the saved local file. This name,
                 // not the local one, becomes the S3 key under "Cars/" and the value sent to the
                 // server.
+                StrImages.remove(StrDestination1);
                 StrDestination1 = "insurance1_" + timeStamp + "." + Destination1.toString().substring(Destination1.toString().lastIndexOf(".") + 1);
                 StrImages.add(StrDestination1);
 
@@ -592,6 +593,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 }).into(ivView2);
 
                 destination2 = Destination2.getAbsolutePath();
+                StrImages.remove(StrDestination2);
                 StrDestination2 = "insurance2_" + timeStamp + "." + Destination2.toString().substring(Destination2.toString().lastIndexOf(".") + 1);
                 StrImages.add(StrDestination2);
 
@@ -614,6 +616,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 }).into(ivView3);
 
                 destination3 = Destination3.getAbsolutePath();
+                StrImages.remove(StrDestination3);
                 StrDestination3 = "insurance3_" + timeStamp + "." + Destination3.toString().substring(Destination3.toString().lastIndexOf(".") + 1);
                 StrImages.add(StrDestination3);
 
@@ -636,6 +639,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 }).into(ivView4);
 
                 destination4 = Destination4.getAbsolutePath();
+                StrImages.remove(StrDestination4);
                 StrDestination4 = "insurance4_" + timeStamp + "." + Destination4.toString().substring(Destination4.toString().lastIndexOf(".") + 1);
                 StrImages.add(StrDestination4);
 
@@ -658,6 +662,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 }).into(ivView5);
 
                 destination5 = Destination5.getAbsolutePath();
+                StrImages.remove(StrDestination5);
                 StrDestination5 = "insurance5_" + timeStamp + "." + Destination5.toString().substring(Destination5.toString().lastIndexOf(".") + 1);
                 StrImages.add(StrDestination5);
 
