@@ -30,6 +30,8 @@ class FragmentPassengerSheet(
 
     lateinit var binding: LayoutPassengerListBinding
 
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Called in onCreate so the style is set before the dialog is created.
@@ -59,20 +61,20 @@ class FragmentPassengerSheet(
             selectedPassenger
         )
         // After layout: expand the sheet if the list overflows, then scroll to the selected passenger
-        Handler().postDelayed({
+        handler.postDelayed({
             // True only when the list has rows below the visible area, so a short list keeps the
             // sheet at its default height.
             if (binding.rvPassengerList.canScrollVertically(1)) {
                 // BottomSheetDialogFragment builds its dialog as a BottomSheetDialog, which
                 // exposes the behavior whose state is set here.
-                val bottomSheet: BottomSheetDialog = dialog as BottomSheetDialog
-                bottomSheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                val bottomSheet: BottomSheetDialog? = dialog as? BottomSheetDialog
+                bottomSheet?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
             }
             if (selectedPassenger != null) {
                 if(binding.rvPassengerList.adapter != null){
                     // This nested delay starts the scroll about 600 ms after initView, after any
                     // expansion above has been requested.
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         binding.rvPassengerList.smoothScrollToPosition(
                             passengerList.indexOfFirst {
                                 // Matches by passenger name, so the first passenger with that name
@@ -88,6 +90,11 @@ class FragmentPassengerSheet(
         binding.imgClose.setOnClickListener {
             dismiss()
         }
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
 
