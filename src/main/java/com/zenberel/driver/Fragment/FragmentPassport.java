@@ -286,6 +286,27 @@ public class FragmentPassport extends Fragment implements View.OnClickListener {
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {
                     System.out.println("Completed Image Done");
+                    // Remove the previously stored image from S3
+                    new AsyncTask<Void, Void, Void>() {
+                        // AmazonS3Client.deleteObject is blocking network I/O, so
+                        // it must run off the main thread.
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            if (oldPathImg != null && !oldPathImg.isEmpty()) {
+                                try {
+                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + oldPathImg));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            return null;
+                        }
+
+                        @Override
+                        protected void onPostExecute(Void aVoid) {
+                            super.onPostExecute(aVoid);
+                        }
+                    }.execute();
                 }
             }
 
@@ -298,7 +319,8 @@ public class FragmentPassport extends Fragment implements View.OnClickListener {
 
             @Override
             public void onError(int id, Exception ex) {
-                Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -327,8 +349,8 @@ public class FragmentPassport extends Fragment implements View.OnClickListener {
                         if (modelCommon != null) {
                             if (modelCommon.getStatus()) {
                                 if (Utility.activity instanceof ActivityRemainingSteps) {
-                                    // The back navigation is delayed 400 ms. The upload and delete
-                                    // below are started independently of it.
+                                    // The back navigation is delayed 400 ms. The upload below is
+                                    // started independently of it.
                                     Constant.handler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -337,26 +359,10 @@ public class FragmentPassport extends Fragment implements View.OnClickListener {
                                     }, 400);
                                 }
 
-                                // Runs only when a new image was picked this session. The delete
-                                // does not wait for the upload to finish.
+                                // Runs only when a new image was picked this session. The old
+                                // object is deleted once the upload completes.
                                 if (destinationFile != null) {
                                     uploadFile_DriverImage(pathImg, destinationFile);
-                                    // Remove the previously stored image from S3
-                                    new AsyncTask<Void, Void, Void>() {
-                                        // AmazonS3Client.deleteObject is blocking network I/O, so
-                                        // it must run off the main thread.
-                                        @Override
-                                        protected Void doInBackground(Void... voids) {
-                                            if (oldPathImg != null && !oldPathImg.isEmpty())
-                                                s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + oldPathImg));
-                                            return null;
-                                        }
-
-                                        @Override
-                                        protected void onPostExecute(Void aVoid) {
-                                            super.onPostExecute(aVoid);
-                                        }
-                                    }.execute();
                                 }
                             } else {
                                 // Only status code 1 is reported to the user. Other failure codes,
