@@ -90,6 +90,7 @@ public class FragmentPayoutDetails extends Fragment {
         jsonObject.addProperty("skip", skip);
         if (skip == 0) {
             /*On a fresh load clear the list, otherwise items would be shown twice*/
+            IsCallOnGoing = true;
             payoutDetailsArrayList.clear();
             adapterPayoutDetails.notifyDataSetChanged();
         }
@@ -107,7 +108,8 @@ public class FragmentPayoutDetails extends Fragment {
                     IsCallOnGoing = true;
                     progressBarLikeUber.stopProgress();
                     if (response.body() == null || !response.isSuccessful() || !response.body().getStatus()) {
-                        Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.SomethingWentWrong), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.SomethingWentWrong), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ModelPayoutDetails modelPayoutDetails = response.body();
