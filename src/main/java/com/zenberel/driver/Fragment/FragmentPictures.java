@@ -183,30 +183,29 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
         lottie_img_or = view.findViewById(R.id.lottie_img_or);
         lottie_img_cr = view.findViewById(R.id.lottie_img_cr);
 
+        // The pictures are read-only when getIs_all_drivers() is 1 or getIsDriverManageCar()
+        // is 0. Both images and Submit are disabled, so no new pick or save can start.
+        if (ArrayListORCR.get(ArrayListPosition).getIs_all_drivers() == 1 || Constant.modelLoginSignUp.getIsDriverManageCar() == 0) {
+            ivCR.setClickable(false);
+            ivCR.setEnabled(false);
+            ivOR.setClickable(false);
+            ivOR.setEnabled(false);
+            btnSubmit.setEnabled(false);
+            btnSubmit.setClickable(false);
+            btnSubmit.setBackgroundColor(Utility.activity.getResources().getColor(R.color.Light_Grey_dark));
+        } else {
+            ivCR.setClickable(true);
+            ivCR.setEnabled(true);
+            ivOR.setClickable(true);
+            ivOR.setEnabled(true);
+            btnSubmit.setEnabled(true);
+            btnSubmit.setClickable(true);
+            btnSubmit.setBackgroundColor(Utility.activity.getResources().getColor(R.color.White));
+        }
+
         // Views are filled only when the record has stored images. With none, both slots stay
         // empty and Submit needs two fresh picks.
         if (ArrayListORCR.get(ArrayListPosition).getDcarsVehicleImages() != null && !ArrayListORCR.get(ArrayListPosition).getDcarsVehicleImages().equalsIgnoreCase("")) {
-
-
-            // The pictures are read-only when getIs_all_drivers() is 1 or getIsDriverManageCar()
-            // is 0. Both images and Submit are disabled, so no new pick or save can start.
-            if (ArrayListORCR.get(ArrayListPosition).getIs_all_drivers() == 1 || Constant.modelLoginSignUp.getIsDriverManageCar() == 0) {
-                ivCR.setClickable(false);
-                ivCR.setEnabled(false);
-                ivOR.setClickable(false);
-                ivOR.setEnabled(false);
-                btnSubmit.setEnabled(false);
-                btnSubmit.setClickable(false);
-                btnSubmit.setBackgroundColor(Utility.activity.getResources().getColor(R.color.Light_Grey_dark));
-            } else {
-                ivCR.setClickable(true);
-                ivCR.setEnabled(true);
-                ivOR.setClickable(true);
-                ivOR.setEnabled(true);
-                btnSubmit.setEnabled(true);
-                btnSubmit.setClickable(true);
-                btnSubmit.setBackgroundColor(Utility.activity.getResources().getColor(R.color.White));
-            }
 
             // Stored value is "<first image>,<second image>"
             String[] split = ArrayListORCR.get(ArrayListPosition).getDcarsVehicleImages().split(",");
@@ -413,6 +412,7 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Utility.Toast(MyApplication.getAppContext().getString(R.string.SomethingWentWrong));
         }
     }
 
@@ -498,8 +498,9 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<ModelCommon> call, Throwable t) {
-                // Failures are only logged and the user gets no message.
+                // Failures are logged and shown to the user.
                 Log.d("Throwable  ------- > ", t.toString());
+                Utility.Toast(MyApplication.getAppContext().getString(R.string.SomethingWentWrong));
             }
         });
     }
