@@ -23,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
@@ -329,6 +330,9 @@ public class FragmentProfileImage extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(@NonNull Call<ModelCommon> call, @NonNull Throwable t) {
                     Log.d("Throwable  ------- > ", t.toString());
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), getString(R.string.ActivityProfileError2), Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
 
@@ -340,11 +344,40 @@ public class FragmentProfileImage extends Fragment implements View.OnClickListen
     private void uploadProfileToAwsBucket() {
         // The "Driver/" key prefix matches the path the image is later fetched from in init. The
         // object is stored with a private ACL.
-        TransferObserver uploadObserver = transferUtility.upload("Driver/" + imageFinalPath, destinationFile, CannedAccessControlList.Private);
+        final FragmentActivity activity = getActivity();
+        // Taken now: by COMPLETED the steps screen may have fetched the new name into the login.
+        final String oldImage = Constant.modelLoginSignUp.getDriverImage();
+        final String newImage = imageFinalPath;
+        TransferObserver uploadObserver = transferUtility.upload("Driver/" + newImage, destinationFile, CannedAccessControlList.Private);
         uploadObserver.setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {
+                    // Replace the previous image in the bucket and the locally stored login
+                    if (!newImage.equalsIgnoreCase(oldImage)) {
+                        new AsyncTask<Void, Void, Void>() {
+                            @Override
+                            protected Void doInBackground(Void... params) {
+                                try {
+                                    // A failed delete is only logged; the local login record is still updated
+                                    // below.
+                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + oldImage));
+                                } catch (Exception s3ClientException) {
+                                    Log.d("s3ClientException", "doInBackground: " + s3ClientException.getMessage());
+                                }
+                                // This runs in doInBackground, so the in-memory login and the database update
+                                // happen off the main thread.
+                                Constant.modelLoginSignUp.setDriverImage(newImage);
+                                MainDatabaseClass.getInstance(activity).databaseInterface().UpdateLoginInRoom(Constant.modelLoginSignUp);
+                                return null;
+                            }
+
+                            @Override
+                            protected void onPostExecute(Void result) {
+                                super.onPostExecute(result);
+                            }
+                        }.execute();
+                    }
                 }
             }
 
@@ -356,31 +389,5 @@ public class FragmentProfileImage extends Fragment implements View.OnClickListen
             public void onError(int id, Exception ex) {
             }
         });
-
-        // Replace the previous image in the bucket and the locally stored login
-        if (!imageFinalPath.equalsIgnoreCase(Constant.modelLoginSignUp.getDriverImage())) {
-            new AsyncTask<Void, Void, Void>() {
-                @Override
-                protected Void doInBackground(Void... params) {
-                    try {
-                        // A failed delete is only logged; the local login record is still updated
-                        // below.
-                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + Constant.modelLoginSignUp.getDriverImage()));
-                    } catch (Exception s3ClientException) {
-                        Log.d("s3ClientException", "doInBackground: " + s3ClientException.getMessage());
-                    }
-                    // This runs in doInBackground, so the in-memory login and the database update
-                    // happen off the main thread.
-                    Constant.modelLoginSignUp.setDriverImage(imageFinalPath);
-                    MainDatabaseClass.getInstance(getActivity()).databaseInterface().UpdateLoginInRoom(Constant.modelLoginSignUp);
-                    return null;
-                }
-
-                @Override
-                protected void onPostExecute(Void result) {
-                    super.onPostExecute(result);
-                }
-            }.execute();
-        }
     }
 }
