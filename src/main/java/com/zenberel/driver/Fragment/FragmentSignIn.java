@@ -110,6 +110,8 @@ public class FragmentSignIn extends Fragment implements Utility.setOnclickListen
                     startActivity(intent);
                 } else if (modelCommon != null && modelCommon.getStatusCode() == 1) {
                     Utility.AlertDialogCommon(getString(R.string.dialog_active_title_oops), getString(R.string.dialog_maximum_tryOfOtp), dialog -> dialog.dismiss());
+                } else {
+                    Utility.AlertDialogCommon(getString(R.string.dialog_active_title_oops), getString(R.string.SomethingWentWrong), FragmentSignIn.this);
                 }
             }
 
