@@ -76,7 +76,7 @@ public class FragmentUpComing extends Fragment {
         adapter = new AdapterUpcoming(upcomingBookings, (position, openBookingList) -> {
             // The click position indexes the shared model as it is at click time, which may have
             // been replaced since the adapter was built.
-            if (position < Constant.modelUpcomingBooking.getData().size()) {
+            if (Constant.modelUpcomingBooking != null && position < Constant.modelUpcomingBooking.getData().size()) {
                 ArrayList<ModelBookingList> arrayList = new ArrayList<>();
                 ModelBookingList modelBookingList = new ModelBookingList();
                 modelBookingList.setdBookId(Constant.modelUpcomingBooking.getData().get(position).getDBookId());
@@ -130,6 +130,10 @@ public class FragmentUpComing extends Fragment {
                 }
             } else {
                 // Position no longer matches the booking data, rebuild the list
+                upcomingBookings.clear();
+                if (Constant.modelUpcomingBooking != null && Constant.modelUpcomingBooking.getData() != null) {
+                    upcomingBookings.add(Constant.modelUpcomingBooking);
+                }
                 setAdapter();
             }
         });
