@@ -314,7 +314,7 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
                             }
                             // The add button is hidden once 12 or more cars are loaded. This runs
                             // only for drivers allowed to manage cars.
-                            if (Constant.modelLoginSignUp.getIsDriverManageCar() != 0){
+                            if (Constant.modelLoginSignUp.getIsDriverManageCar() != 0 && FragmentVehicleManagement.btn_add_transition != null){
                                 if (activeCarsArrayList.size() >= 12){
                                     FragmentVehicleManagement.btn_add_transition.hide();
                                 }else {

@@ -35,7 +35,8 @@ public class FragmentVehicleManagement extends Fragment implements Utility.setOn
 
     View view;
     /**
-     * Static field: each init overwrites it with the button of the newest view.
+     * Static field: each init overwrites it with the button of the newest view, and it is cleared
+     * when that view is destroyed.
      */
     public static FloatingActionButton btn_add_transition;
     // Tabs for active and inactive cars shown in the ViewPager
@@ -121,6 +122,14 @@ public class FragmentVehicleManagement extends Fragment implements Utility.setOn
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (view != null && btn_add_transition == view.findViewById(R.id.btn_add_transition)) {
+            btn_add_transition = null;
+        }
+    }
+
+    @Override
     public void clicked(AlertDialog dialog) {
         dialog.dismiss();
     }
@@ -154,14 +163,16 @@ public class FragmentVehicleManagement extends Fragment implements Utility.setOn
         pager = view.findViewById(R.id.view_pager_manage_cars);
         pager.setEnableSwipe(false);
         layout = view.findViewById(R.id.tablayout_manage_cars);
-        // The tab-selected listener is attached later, in setViewpager, so selecting a tab here
-        // does not change currentTab.
+        // The tab-selected listener is attached later, in setViewpager, so currentTab is set here
+        // to match the pre-selected tab.
         if (Constant.IsFromInActiveTab) {
             layout.addTab(layout.newTab().setText(getString(R.string.VehicleManage_Tab1)), false);
             layout.addTab(layout.newTab().setText(getString(R.string.VehicleManage_Tab2)), true);
+            currentTab = 1;
         } else {
             layout.addTab(layout.newTab().setText(getString(R.string.VehicleManage_Tab1)), true);
             layout.addTab(layout.newTab().setText(getString(R.string.VehicleManage_Tab2)), false);
+            currentTab = 0;
         }
         setViewpager();
         BroadCastReceivers();
