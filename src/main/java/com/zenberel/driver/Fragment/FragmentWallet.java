@@ -204,7 +204,8 @@ public class FragmentWallet extends Fragment implements View.OnClickListener {
             // the reload.
             mSwipeRefreshLayout.setRefreshing(false);
             Linear_noData.setVisibility(View.GONE);
-            GetTransactionsAllApiCall(0);
+            if (!IsCallOnGoing)
+                GetTransactionsAllApiCall(0);
         });
 
         // The adapter shares walletMultiTypeModel, so changes to its lists only show after a
@@ -390,19 +391,19 @@ public class FragmentWallet extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<ModelWallet> call, Response<ModelWallet> response) {
                         IsCallOnGoing = false;
+                        progressBarLikeUber.stopProgress();
+                        // Drops the null footer added before the request. This must happen
+                        // before the new page is appended, or the footer would sit in the
+                        // middle of the list.
+                        if (offset != 0) {
+                            if (!walletMultiTypeModel.getRegularTransaction().isEmpty()) {
+                                walletMultiTypeModel.getRegularTransaction().remove(walletMultiTypeModel.getRegularTransaction().size() - 1);
+                                adapter.notifyDataSetChanged();
+                            }
+                        }
                         // isAdded() guards the view and resource calls below, because the response
                         // can arrive after the fragment has been detached.
                         if (response.isSuccessful() && response.errorBody() == null && response.body() != null && isAdded()) {
-                            progressBarLikeUber.stopProgress();
-                            // Drops the null footer added before the request. This must happen
-                            // before the new page is appended, or the footer would sit in the
-                            // middle of the list.
-                            if (offset != 0) {
-                                if (!walletMultiTypeModel.getRegularTransaction().isEmpty()) {
-                                    walletMultiTypeModel.getRegularTransaction().remove(walletMultiTypeModel.getRegularTransaction().size() - 1);
-                                    adapter.notifyDataSetChanged();
-                                }
-                            }
 
                             // Offset 0 means a full reload, so the old rows are cleared instead of
                             // appended to; swipe, broadcast, activity result and payout success
@@ -516,7 +517,7 @@ public class FragmentWallet extends Fragment implements View.OnClickListener {
                         // whether the request succeeded or not.
                         etPayoutAmount.setText("");
                         Utility.hideSoftKeyboard();
-                        if (response.isSuccessful()&&response.body()!=null){
+                        if (response.isSuccessful()&&response.body()!=null&&isAdded()){
                             ModelCommon modelCommon = response.body();
                             if (modelCommon.getStatus()) {
                                 Utility.AlertDialogCommon(Utility.activity.getResources().getString(R.string.dialog_active_title_pending),
