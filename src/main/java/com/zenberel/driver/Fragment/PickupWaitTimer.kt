@@ -37,7 +37,7 @@ class PickupWaitTimer(
 
             laterBookingTime[0] = if (hours > 24) {
                 // Hours left over after the whole days
-                "$days days ${newHour % 24} : $newMinute : $newSecond"
+                "$days days ${hours % 24} : $newMinute : $newSecond"
             } else if (hours > 0 || minutes > 60) {
                 "$newHour : $newMinute : $newSecond"
             } else {
