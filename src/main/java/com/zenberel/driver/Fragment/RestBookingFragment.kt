@@ -756,6 +756,8 @@ class RestBookingFragment : Fragment() {
         }
         when (binding.slideButtonJobDetails.text.toString()) {
             getString(R.string.slide_to_pob), getString(R.string.slide_to_onRoute) -> OnTripApiCall()
+            // With a stop ahead only the cancel slider opens the check (the job slider arrives at the stop).
+            getString(R.string.slide_to_stop) -> Utility.AlertDialogDriverCancel(OnCreateCancelListener(this), false, selectedPosition)
             getString(R.string.slide_to_end_trip), getString(R.string.slide_to_cst) ->
                 if (binding.slideButtonJobCancel.isCompleted()) {
                     Utility.AlertDialogDriverCancel(OnCreateCancelListener(this), false, selectedPosition)
@@ -825,13 +827,13 @@ class RestBookingFragment : Fragment() {
     }
 
     private fun stopArrivalTimers() {
+        for (timer in arrivalTimers) {
+            timer.cancel()
+            if (estimatedPickupArrivalWaitTime === timer) estimatedPickupArrivalWaitTime = null
+            if (estimatedArrivalWaitTime === timer) estimatedArrivalWaitTime = null
+            if (estimatedDropArrivalWaitTime === timer) estimatedDropArrivalWaitTime = null
+        }
         arrivalTimers.clear()
-        estimatedPickupArrivalWaitTime?.cancel()
-        estimatedPickupArrivalWaitTime = null
-        estimatedArrivalWaitTime?.cancel()
-        estimatedArrivalWaitTime = null
-        estimatedDropArrivalWaitTime?.cancel()
-        estimatedDropArrivalWaitTime = null
         binding.RelArriveTime.visibility = View.GONE
         binding.RelArriveRouteTime.visibility = View.GONE
         binding.RelArriveCstTime.visibility = View.GONE
@@ -936,7 +938,6 @@ class RestBookingFragment : Fragment() {
             dialog.dismiss()
             stopSound()
             onClosed()
-            Utility.SavePreference(reasonPreference, "1")
             ArrivedReasonApiCall(booking, reasonField, reason)
         }
         startSound()
@@ -955,9 +956,18 @@ class RestBookingFragment : Fragment() {
                 val model = response.body()
                 if (response.isSuccessful && model != null && model.status == true) {
                     when (reasonField) {
-                        "driverArrivedRestaurantReason" -> booking.driverArrivedRestaurantReason = reason
-                        "waitingAtRestaurant" -> booking.waitingAtRestaurant = reason
-                        else -> booking.driverArrivedCustomerReason = reason
+                        "driverArrivedRestaurantReason" -> {
+                            booking.driverArrivedRestaurantReason = reason
+                            Utility.SavePreference("ArrivedRestaurantReason", "1")
+                        }
+                        "waitingAtRestaurant" -> {
+                            booking.waitingAtRestaurant = reason
+                            Utility.SavePreference("ArrivedRouteReason", "1")
+                        }
+                        else -> {
+                            booking.driverArrivedCustomerReason = reason
+                            Utility.SavePreference("ArrivedCustomerReason", "1")
+                        }
                     }
                 } else if (response.isSuccessful && model != null) {
                     Utility.AlertDialogCommon(text(R.string.SomethingWentWrong)) { dialog -> dialog?.dismiss() }
