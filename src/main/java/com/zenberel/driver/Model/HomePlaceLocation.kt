@@ -17,11 +17,13 @@ data class HomePlaceLocation(
      * an object unequal even to itself.
      */
     override fun equals(other: Any?): Boolean {
-        val data: HomePlaceLocation = other as HomePlaceLocation
+        val data: HomePlaceLocation = other as? HomePlaceLocation ?: return false
         return if (!data.id.isNullOrBlank() && !this.id.isNullOrBlank()) {
             this.id == data.id
         } else {
             false
         }
     }
+
+    override fun hashCode(): Int = id?.hashCode() ?: 0
 }
