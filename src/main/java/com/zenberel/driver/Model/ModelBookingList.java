@@ -198,6 +198,15 @@ public class ModelBookingList implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof ModelBookingList && ((ModelBookingList) obj).bookingId.equals(this.bookingId);
+        if (!(obj instanceof ModelBookingList)) {
+            return false;
+        }
+        String otherId = ((ModelBookingList) obj).bookingId;
+        return bookingId == null ? otherId == null : bookingId.equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        return bookingId != null ? bookingId.hashCode() : 0;
     }
 }
