@@ -61,7 +61,7 @@ public class ModelNetEarningBoking implements Serializable {
      * Non-static inner class, so creating one with new needs an enclosing ModelNetEarningBoking
      * instance.
      */
-    public class Booking {
+    public class Booking implements Serializable {
 
         @SerializedName("bookingId")
         @Expose
@@ -146,7 +146,7 @@ public class ModelNetEarningBoking implements Serializable {
      * Boxed Float fields stay null when their key is missing. totalTax and driverTipEarned are
      * primitive and read as 0 instead, so only those two can be used without a null check.
      */
-    public class Calculation {
+    public class Calculation implements Serializable {
 
         @SerializedName("actualExtraCharges")
         @Expose
