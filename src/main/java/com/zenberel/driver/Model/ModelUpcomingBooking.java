@@ -839,6 +839,16 @@ public class ModelUpcomingBooking implements Serializable {
 
         }
 
+        @Override
+        public int hashCode() {
+            if (bookingId == null)
+                return 0;
+            int h = 0;
+            for (int i = 0; i < bookingId.length(); i++)
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(bookingId.charAt(i)));
+            return h;
+        }
+
         /**
          * Fare breakdown for one booking. This is a non-static inner class: each instance holds a
          * reference to its enclosing Data, and Java serialization writes that Data along with it.
