@@ -126,10 +126,10 @@ public class ModelWallet implements Serializable {
     }
 
     /**
-     * Does not implement Serializable. Java serialization of a ModelWallet therefore succeeds only
-     * while transactionsArr is null or empty, and otherwise throws NotSerializableException.
+     * Implements Serializable, so Java serialization of a ModelWallet also covers the entries of
+     * transactionsArr.
      */
-    public class TransactionsArr {
+    public class TransactionsArr implements Serializable {
 
         @SerializedName("dtransactionBookingId")
         @Expose
