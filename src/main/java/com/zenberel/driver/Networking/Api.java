@@ -144,10 +144,14 @@ public static ApiInterface CreateApiMyNode(boolean ShowProgress) {
                     if (response.body() != null) {
                         Gson gson = new Gson();
 
-                        JsonObject jsonObject = gson.fromJson(bodyString, JsonObject.class);
+                        JsonObject jsonObject = null;
+                        try {
+                            jsonObject = gson.fromJson(bodyString, JsonObject.class);
+                        } catch (RuntimeException ignored) {
+                        }
 
                         // A failed status with a known status code is shown to the user as a toast
-                        if (jsonObject.has("status") && !jsonObject.get("status").getAsBoolean()) {
+                        if (jsonObject != null && jsonObject.has("status") && !jsonObject.get("status").getAsBoolean()) {
 
                             // Codes 0 and -1 to -4 show localized text from ErrorString, and -10
                             // shows the server's own message. Any other code shows nothing.
@@ -177,6 +181,9 @@ public static ApiInterface CreateApiMyNode(boolean ShowProgress) {
             }catch (SocketTimeoutException exception){
                 Constant.handler.post(Utility::HideProgress);
                 throw new TimeOutException();
+            }catch (IOException exception){
+                Constant.handler.post(Utility::HideProgress);
+                throw exception;
             }
         });
 
