@@ -57,6 +57,8 @@ class BookingBadgeService : Service() {
     private var startClickTime: Long = 0
     private var bookingList: List<ModelUpcomingBooking.Data>? = null
     private var floatingBadgeBookingAdapter: AdapterFloatingBadgeBooking? = null
+    private val handler = Handler()
+    private var isCardAnimating = false
 
     private fun broadcastReceiver() {
         bookingChangesReceiver = object : BroadcastReceiver() {
@@ -67,6 +69,8 @@ class BookingBadgeService : Service() {
                     bookingList = Constant.modelUpcomingBooking.data!!.filter { it.status == null || it.status != 1 }
                 } else {
                     bookingList = null
+                }
+                if (bookingList.isNullOrEmpty()) {
                     // With no bookings, an open card is closed, which brings the badge back. A
                     // badge already shown is refreshed to "0".
                     if (cardBookingList?.visibility == View.VISIBLE) {
@@ -195,7 +199,7 @@ class BookingBadgeService : Service() {
             mWindowManager!!.addView(mFloatingWidget, widgetCountParams)
             tvBookingCount.startAnimation(animationSlideInTvCount)
             // Waits 300 ms to match the slide-in duration before the text is shown.
-            Handler().postDelayed({
+            handler.postDelayed({
                 tvBookingCount.visibility = View.VISIBLE
             }, 300)
         }
@@ -207,11 +211,13 @@ class BookingBadgeService : Service() {
     }
 
     private fun showBookingListCard() {
-        if (tvBookingCount.visibility == View.VISIBLE) {
+        if (tvBookingCount.visibility == View.VISIBLE && !isCardAnimating) {
+            isCardAnimating = true
             tvBookingCount.startAnimation(animationSlideOutTvCount)
             // The badge window is removed only after the 300 ms slide-out finishes, so the
             // animation stays visible.
-            Handler().postDelayed({
+            handler.postDelayed({
+                isCardAnimating = false
                 tvBookingCount.visibility = View.GONE
                 mWindowManager!!.removeView(mFloatingWidget)
             }, 300)
@@ -221,7 +227,7 @@ class BookingBadgeService : Service() {
                 if (bookingList != null && bookingList!!.isNotEmpty()) {
                     mWindowManager!!.addView(mFloatingBookingWidget, widgetBookingParams)
                     cardBookingList!!.startAnimation(animationSlideInBookingWidget)
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         cardBookingList!!.visibility = View.VISIBLE
                         setUpRecyclerView()
                     }, 300)
@@ -246,9 +252,11 @@ class BookingBadgeService : Service() {
     }
 
     private fun hideBookingListCard() {
-        if (cardBookingList!!.visibility == View.VISIBLE) {
+        if (cardBookingList!!.visibility == View.VISIBLE && !isCardAnimating) {
+            isCardAnimating = true
             cardBookingList!!.startAnimation(animationSlideOutBookingWidget)
-            Handler().postDelayed({
+            handler.postDelayed({
+                isCardAnimating = false
                 cardBookingList!!.visibility = View.GONE
                 mWindowManager!!.removeView(mFloatingBookingWidget)
             }, 300)
@@ -260,6 +268,7 @@ class BookingBadgeService : Service() {
     override fun onBind(intent: Intent): IBinder? = null
 
     override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
         try {
             // A non-null window token means the view is attached. removeView on a detached view
             // throws.
