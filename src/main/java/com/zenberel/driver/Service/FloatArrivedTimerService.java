@@ -53,9 +53,11 @@ public class FloatArrivedTimerService extends Service {
     private WindowManager mWindowManager;
 
     public void onCreate() {
-        // stopSelf only asks for a stop. The rest of onCreate still runs in this call.
-        if (!Settings.canDrawOverlays(this))
+        // stopSelf only asks for a stop, so onCreate returns here without adding the overlay.
+        if (!Settings.canDrawOverlays(this)) {
             stopSelf();
+            return;
+        }
 
         mFloatingWidget = LayoutInflater.from(this).inflate(R.layout.layout_floating_timer_arrvied, null);
         // TYPE_APPLICATION_OVERLAY needs the draw-over-apps permission. FLAG_NOT_FOCUSABLE leaves
@@ -176,13 +178,12 @@ public class FloatArrivedTimerService extends Service {
                 if (elapsedMins[0] < 0) {
                     circularProgress.setMaxProgress(60);
                     circularProgress.setCurrentProgress(circularProgress.getMaxProgress() - seconds);
-                    // This needs Utility.activity to be non-null while the timer ticks. The colour
-                    // int is written into the font tag.
-                    rgbcode = "<font color=" + Utility.activity.getResources().getColor(R.color.red) + ">";
+                    // The colour int is written into the font tag.
+                    rgbcode = "<font color=" + getResources().getColor(R.color.red) + ">";
                     passedtime = rgbcode + timetext + "</font>";
 
                 } else {
-                    rgbcode = "<font color=" + Utility.activity.getResources().getColor(R.color.colorFloatTimerDot) + ">";
+                    rgbcode = "<font color=" + getResources().getColor(R.color.colorFloatTimerDot) + ">";
                     passedtime = rgbcode + timetext + "</font>";
                     circularProgress.setCurrentProgress(circularProgress.getMaxProgress() - minutes);
 
@@ -247,11 +248,11 @@ public class FloatArrivedTimerService extends Service {
 
                 if (elapsedMins[0] < 0) {
                     circularProgress.setMaxProgress(60);
-                    rgbcode = "<font color=" + Utility.activity.getResources().getColor(R.color.red) + ">";
+                    rgbcode = "<font color=" + getResources().getColor(R.color.red) + ">";
                     passedtime = rgbcode + timetext + "</font>";
 
                 } else {
-                    rgbcode = "<font color=" + Utility.activity.getResources().getColor(R.color.colorFloatTimerDot) + ">";
+                    rgbcode = "<font color=" + getResources().getColor(R.color.colorFloatTimerDot) + ">";
                     passedtime = rgbcode + timetext + "</font>";
                     circularProgress.setCurrentProgress(circularProgress.getMaxProgress() - seconds);
                 }
@@ -309,11 +310,11 @@ public class FloatArrivedTimerService extends Service {
 
                 if (elapsedMins[0] < 0) {
                     circularProgress.setCurrentProgress(circularProgress.getMaxProgress() - seconds);
-                    rgbcode = "<font color=" + Utility.activity.getResources().getColor(R.color.red) + ">";
+                    rgbcode = "<font color=" + getResources().getColor(R.color.red) + ">";
                     passedtime = rgbcode + timetext + "</font>";
 
                 } else {
-                    rgbcode = "<font color=" + Utility.activity.getResources().getColor(R.color.colorFloatTimerDot) + ">";
+                    rgbcode = "<font color=" + getResources().getColor(R.color.colorFloatTimerDot) + ">";
                     passedtime = rgbcode + timetext + "</font>";
                     // The max follows the remaining milliseconds, cast to int, on every tick.
                     circularProgress.setMaxProgress((int) millisUntilFinished);
