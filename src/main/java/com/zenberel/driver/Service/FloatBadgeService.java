@@ -194,6 +194,7 @@ public class FloatBadgeService extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 }
