@@ -98,6 +98,7 @@ public class FloatBookingService extends Service {
     RecyclerView recyclerView;
     private String findDriverType;
     Call<ModelUpcomingBooking> CallAccept;
+    private boolean isDestroyed;
 
     public static int getDeviceDefaultOrientation(Configuration config) {
         int rotation = mWindowManager.getDefaultDisplay().getRotation();
@@ -330,7 +331,7 @@ public class FloatBookingService extends Service {
         // (60 s) timeout, because they are not kept for manual release.
         if (!pm.isScreenOn()) {
             PowerManager.WakeLock wl = pm.newWakeLock(
-                    PowerManager.PARTIAL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyLock");
+                    PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP, "MyLock");
             wl.acquire(60000);
             PowerManager.WakeLock wl_cpu = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyCpuLock");
             wl_cpu.acquire(60000);
@@ -408,7 +409,7 @@ public class FloatBookingService extends Service {
         }
         // Ringing stops at once, except when a multi-order driver accepts a restaurant booking.
         // Then the other pending requests keep ringing.
-        if (Constant.modelLoginSignUp.isAcceptMultipleOrders() == 0 || modelBookingList.getIsRestaurant() == 0)
+        if ((Constant.modelLoginSignUp.isAcceptMultipleOrders() == 0 || modelBookingList.getIsRestaurant() == 0) && mediaPlayer != null)
             mediaPlayer.stop();
 
         JsonObject jsonObject = new JsonObject();
@@ -546,6 +547,7 @@ public class FloatBookingService extends Service {
                             Log.d("wertwewe", "17");
                             adapterBookingList.isCallOnGoing = false;
                         }
+                        restartBookingSound(modelBookingList);
 
                         String msg = "";
                         // Status codes other than 1 to 5 leave msg empty, so an empty toast is
@@ -582,6 +584,7 @@ public class FloatBookingService extends Service {
                     if (adapterBookingList != null) {
                         adapterBookingList.isCallOnGoing = false;
                     }
+                    restartBookingSound(modelBookingList);
                 }
             }
 
@@ -590,6 +593,7 @@ public class FloatBookingService extends Service {
                 if (adapterBookingList != null) {
                     adapterBookingList.isCallOnGoing = false;
                 }
+                restartBookingSound(modelBookingList);
                 Log.d("Throwable  ------- > ", t.toString());
             }
         });
@@ -639,9 +643,28 @@ public class FloatBookingService extends Service {
         stopSelf();
     }
 
+    private void restartBookingSound(ModelBookingList modelBookingList) {
+        if (!isDestroyed && (Constant.modelLoginSignUp.isAcceptMultipleOrders() == 0 || modelBookingList.getIsRestaurant() == 0)
+                && MyApplication.ArrayBookingList != null && !MyApplication.ArrayBookingList.isEmpty()) {
+            // The ring loop is stopped before the player it uses is released and replaced.
+            timer.cancel();
+            timer = new Timer();
+            mediaPlayer = Utility.getBookingSound(FloatBookingService.this, mediaPlayer, findDriverType);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
+                }
+            }, 1000, 3000);
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        isDestroyed = true;
         // Cancelling the timer ends the ring loop. The media player is then stopped and dropped.
         timer.cancel();
         adapterBookingList.StopAllTimer();
