@@ -71,6 +71,10 @@ public class FloatTimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // onCreate returned early without the overlay permission, so there are no views to run.
+        if (mFloatingWidget == null) {
+            return START_NOT_STICKY;
+        }
 
         // WAIT_TIME_MILLISECOND picks the display mode below. -1 means nothing to show and stops
         // the service. 500000000 selects distance mode. Any other value is the elapsed waiting
@@ -105,7 +109,7 @@ public class FloatTimerService extends Service {
 
                 TimeZone.setDefault(ActivityMain.oldTimeZone);
             } else if (Constant.modelUpcomingBooking.getData().get(Constant.modelUpcomingBooking.getData().indexOf(new ModelUpcomingBooking.Data(Utility.GetPreferenceS("lastSelectedRestBooking")))).getStatus() == 8) {
-                if (Constant.modelUpcomingBooking.getData().indexOf(new ModelUpcomingBooking.Data(Utility.GetPreferenceS("lastSelectedRestBooking")).isRestaurant()) != 1) {
+                if (!Integer.valueOf(1).equals(Constant.modelUpcomingBooking.getData().get(Constant.modelUpcomingBooking.getData().indexOf(new ModelUpcomingBooking.Data(Utility.GetPreferenceS("lastSelectedRestBooking")))).isRestaurant())) {
                     Constant.WAIT_TIME_MILLISECOND = 500000000;
                 } else {
                     Constant.WAIT_TIME_MILLISECOND = -1;
@@ -215,6 +219,9 @@ public class FloatTimerService extends Service {
     public void getReverseTimer(int minute) {
         // Progress Bar
         circularProgress.setMaxProgress(Double.parseDouble(Constant.modelLoginSignUp.getDriverBreakTime()) * 60);
+        if (customBreakTimer != null) {
+            customBreakTimer.cancel();
+        }
         customBreakTimer = new CountDownTimer(minute, 1000) {
             // onTick is called every 1000 milliseconds
 
@@ -230,7 +237,7 @@ public class FloatTimerService extends Service {
                     String timerHHMMSS1 = String.format("%02d", hours) + "";
                     timerHHMMSS = timerHHMMSS1 + ":" + timerHHMMSS;
                 }
-                circularProgress.setCurrentProgress(circularProgress.getMaxProgress());
+                circularProgress.setCurrentProgress(seconds);
 
                 String htmlAsString = "";
                 // The overlay is shown only while the app is in the background. In the foreground
@@ -244,9 +251,9 @@ public class FloatTimerService extends Service {
                 // The last tick, with one second or less left, turns red and plays the break-over
                 // sound.
                 if (leftTimeInMilliseconds > 1000) {
-                    htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.colorFloatTimerDot) + ">" + timerHHMMSS + "</font></center>";
+                    htmlAsString = "<center><font color=" + getResources().getColor(R.color.colorFloatTimerDot) + ">" + timerHHMMSS + "</font></center>";
                 } else {
-                    htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.red) + ">" + timerHHMMSS + "</font></center>";
+                    htmlAsString = "<center><font color=" + getResources().getColor(R.color.red) + ">" + timerHHMMSS + "</font></center>";
                     stopBreakTime();
                 }
                 txt_timer.setText(Html.fromHtml(htmlAsString));
@@ -270,7 +277,7 @@ public class FloatTimerService extends Service {
                 }
                 String timerHHMMSS = "00:00";
 
-                String htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.red) + ">" + timerHHMMSS + "</font></center>";
+                String htmlAsString = "<center><font color=" + getResources().getColor(R.color.red) + ">" + timerHHMMSS + "</font></center>";
                 txt_timer.setText(Html.fromHtml(htmlAsString));
                 txt_timer.setAnimation(AnimationUtils.loadAnimation(MyApplication.getAppContext(), R.anim.zoom_in));
                 Handler handler = new Handler();
@@ -285,6 +292,7 @@ public class FloatTimerService extends Service {
 
         if (!Settings.canDrawOverlays(this)) {
             stopSelf();
+            return;
         }
 
         mFloatingWidget = LayoutInflater.from(this).inflate(R.layout.layout_floating_timer, null);
@@ -358,12 +366,16 @@ public class FloatTimerService extends Service {
     @Override
     public void onDestroy() {
 
-        if (mFloatingWidget != null)
-            mWindowManager.removeView(mFloatingWidget);
+        if (mFloatingWidget == null) {
+            mediaPlayerTimer.release();
+            super.onDestroy();
+            return;
+        }
+        mWindowManager.removeView(mFloatingWidget);
         if (Constant.modelLoginSignUp != null) {
             ivBreak.setVisibility(View.GONE);
         }
-        if (Constant.modelLoginSignUp.getDriverBreakTime() != null && Constant.modelLoginSignUp.getOnTimeBreak() != null) {
+        if (Constant.modelLoginSignUp != null && Constant.modelLoginSignUp.getDriverBreakTime() != null && Constant.modelLoginSignUp.getOnTimeBreak() != null) {
             if (customBreakTimer != null) {
                 // onFinish is called before cancel so the break-over icon and text are applied.
                 // cancel alone does not invoke onFinish.
@@ -396,10 +408,14 @@ public class FloatTimerService extends Service {
         }
         String finalStrDistanceVariant = strDistanceVariant;
         String finalStrSpeedVariant = strSpeedVariant;
+        if (isTimerRunning && FloatTimerService.customCountdownTimer != null) {
+            FloatTimerService.customCountdownTimer.cancel();
+            FloatTimerService.customCountdownTimer = null;
+        }
         if (FloatTimerService.customCountdownTimer == null) {
-            // This shares the static field with the wait-time timer, so whichever of the two is
-            // created first is the one that ticks. A Long.MAX_VALUE duration makes it an endless
-            // one-second ticker.
+            // This shares the static field with the wait-time timer, so a timer already held
+            // there is cancelled above when this one starts. A Long.MAX_VALUE duration makes it
+            // an endless one-second ticker.
             FloatTimerService.customCountdownTimer = new CountDownTimer(java.lang.Long.MAX_VALUE, 1000) {
 
                 public void onTick(long millisUntilFinished) {
@@ -478,14 +494,14 @@ public class FloatTimerService extends Service {
                 public void onTick(long millisUntilFinished) {
 
 
-                    // Counting up: Sec runs up to 60 before wrapping to 0 and carrying into Mins.
+                    // Counting up: Sec runs up to 59 before wrapping to 0 and carrying into Mins.
                     if (minus[0] < 0) {
                         Sec++;
-                        if (Sec > 60) {
+                        if (Sec >= 60) {
                             Sec = 0;
                             Mins++;
                         }
-                        if (Mins > 60) {
+                        if (Mins >= 60) {
                             Sec = 0;
                             Mins = 0;
                             Hours++;
@@ -497,12 +513,12 @@ public class FloatTimerService extends Service {
                             Days++;
                         }
                     } else {
-                        // Counting down: Sec wraps to 60 and borrows from Mins. Reaching 00:00
+                        // Counting down: Sec wraps to 59 and borrows from Mins. Reaching 00:00
                         // sets minus[0] to -1, so the next tick starts counting overtime up from
                         // there.
                         Sec--;
                         if (Sec < 0) {
-                            Sec = 60;
+                            Sec = 59;
                             Mins--;
                         }
                         if (Mins > 60) {
@@ -545,12 +561,12 @@ public class FloatTimerService extends Service {
                     // allowance.
                     if (minus[0] < 0) {
                         startStopTimerMediaPlayer(true);
-                        htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.red) + ">" + time + "</font></center>";
+                        htmlAsString = "<center><font color=" + getResources().getColor(R.color.red) + ">" + time + "</font></center>";
                         circularProgress.setMaxProgress(60);
                         circularProgress.setCurrentProgress(circularProgress.getMaxProgress() - Sec);
                     } else {
                         circularProgress.setCurrentProgress(circularProgress.getMaxProgress() - Mins);
-                        htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.colorFloatTimerDot) + ">" + time + "</font></center>";
+                        htmlAsString = "<center><font color=" + getResources().getColor(R.color.colorFloatTimerDot) + ">" + time + "</font></center>";
                     }
 
                     if (Sec >= 0) {
@@ -574,6 +590,9 @@ public class FloatTimerService extends Service {
         if (isTimerRunning) {
             // A new player is prepared each time the wait timer starts, so the overtime alarm is
             // ready when it is first needed.
+            if (mediaPlayerTimer != null) {
+                mediaPlayerTimer.release();
+            }
             mediaPlayerTimer = buildMediaPlayer();
             FloatTimerService.customCountdownTimer.start();
         } else {
@@ -655,9 +674,9 @@ public class FloatTimerService extends Service {
                             }
                             String htmlAsString = "";
                             if (minus[0] < 0) {
-                                htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.red) + ">" + time + "</font></center>";
+                                htmlAsString = "<center><font color=" + getResources().getColor(R.color.red) + ">" + time + "</font></center>";
                             } else {
-                                htmlAsString = "<center><font color=" + Utility.activity.getResources().getColor(R.color.colorFloatTimerDot) + ">" + time + "</font></center>";
+                                htmlAsString = "<center><font color=" + getResources().getColor(R.color.colorFloatTimerDot) + ">" + time + "</font></center>";
                             }
                         }
                     }
@@ -678,6 +697,9 @@ public class FloatTimerService extends Service {
         }
 
         if (isTimerRunning) {
+            if (mediaPlayerTimer != null) {
+                mediaPlayerTimer.release();
+            }
             mediaPlayerTimer = buildMediaPlayer();
             FloatTimerService.countDownBreakTimer.start();
         } else {
@@ -698,6 +720,7 @@ public class FloatTimerService extends Service {
      */
     private MediaPlayer buildMediaPlayer() {
 
+        isMediaPlayerPrepared = false;
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
 
@@ -718,7 +741,9 @@ public class FloatTimerService extends Service {
             }
             mediaPlayer.prepareAsync();
 
-            mediaPlayer.setOnPreparedListener(mp -> isMediaPlayerPrepared = true);
+            mediaPlayer.setOnPreparedListener(mp -> {
+                if (mp == mediaPlayerTimer) isMediaPlayerPrepared = true;
+            });
         } catch (IOException e) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -732,10 +757,10 @@ public class FloatTimerService extends Service {
         if (isStart) {
             if (mediaPlayerTimer != null) {
                 if (isMediaPlayerPrepared) {
-                    // The alarm starts looping when Sec reaches 60, or at exactly 00:00, and is
-                    // paused when Sec reaches 3. It therefore sounds for a few ticks around each
-                    // minute rollover.
-                    if (Sec != 60 && (Sec != 0 || Mins != 0)) {
+                    // The alarm starts looping when Sec wraps to 0, including exactly 00:00, and
+                    // is paused when Sec reaches 3. It therefore sounds for a few ticks around
+                    // each minute rollover.
+                    if (Sec != 0) {
                         if (Sec == 3)
                             if (mediaPlayerTimer.isPlaying())
                                 mediaPlayerTimer.pause();
@@ -745,12 +770,14 @@ public class FloatTimerService extends Service {
                     }
                 } else {
                     // A player that is not prepared yet is replaced by a freshly built one.
+                    mediaPlayerTimer.release();
                     mediaPlayerTimer = buildMediaPlayer();
                 }
             }
         } else {
             if (mediaPlayerTimer != null) {
                 mediaPlayerTimer.stop();
+                mediaPlayerTimer.release();
                 mediaPlayerTimer = null;
             }
         }
@@ -760,6 +787,7 @@ public class FloatTimerService extends Service {
     public void stopBreakTime() {
         // A new player is created on every call.
         MediaPlayer mediaPlayer = MediaPlayer.create(MyApplication.getAppContext(), R.raw.break_time_off);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
     }
 }
