@@ -105,7 +105,7 @@ public class GpsTrackerAlarmReceiver extends BroadcastReceiver {
                 // ms.
                 final MediaPlayer mp = MediaPlayer.create(MyApplication.getAppContext(), R.raw.booking_beeps);
                 mp.start();
-                new Handler().postDelayed(() -> mp.stop(), 1500);
+                new Handler().postDelayed(() -> { mp.stop(); mp.release(); }, 1500);
             }
         }
 
