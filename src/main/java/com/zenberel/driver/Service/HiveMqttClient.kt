@@ -320,8 +320,7 @@ public class HiveMqttClient
                     }
                     if (throwable.message.equals("PUBREC contained an Error Code", ignoreCase = true))
                     {
-                        disconnect(client)
-                        connect(client)
+                        disconnect(client, true)
                     }
                 }
                 else
@@ -332,7 +331,8 @@ public class HiveMqttClient
             }
     }
 
-    fun disconnect(client: Mqtt5AsyncClient)
+    @JvmOverloads
+    fun disconnect(client: Mqtt5AsyncClient, reconnect: Boolean = false)
     {
         // Status is broadcast as disconnected before the unsubscribes and disconnect are sent.
         sendBroadcastToDrawerMenu(false)
@@ -351,6 +351,10 @@ public class HiveMqttClient
             else
             {
                 Log.e(TAG, "Disconnect success")
+            }
+            if (reconnect)
+            {
+                connect(client)
             }
         }
 
