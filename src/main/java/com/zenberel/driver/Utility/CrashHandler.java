@@ -11,8 +11,6 @@ import com.zenberel.driver.Constant.Constant;
 import com.zenberel.driver.Networking.Api;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -113,17 +111,19 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
         com.zenberel.driver.Networking.ApiInterface api = Api.CreateApiMyNode(false);
         Call<Boolean> call = api.CrashApi(postParam);
-        call.enqueue(new Callback<Boolean>() {
-            @Override
-            public void onResponse(Call<Boolean> call, Response<Boolean> response) {
-
-            }
-
-            @Override
-            public void onFailure(Call<Boolean> call, Throwable t) {
-
+        Thread sender = new Thread(() -> {
+            try {
+                call.execute();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         });
+        sender.start();
+        try {
+            sender.join(5000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
     }
 
 }
