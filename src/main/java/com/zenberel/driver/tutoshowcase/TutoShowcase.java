@@ -27,6 +27,19 @@ public class TutoShowcase {
         this.activity = activity;
         overlay = new ShowcaseLayout(activity);
         overlay.setOnClickListener(v -> dismiss());
+        overlay.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (swipeAnimator != null) {
+                    swipeAnimator.cancel();
+                    swipeAnimator = null;
+                }
+            }
+        });
     }
 
     public static TutoShowcase from(Activity activity) {
