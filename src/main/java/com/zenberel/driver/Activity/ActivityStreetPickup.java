@@ -1109,6 +1109,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
             @Override
             public void onFailure(Call<CheckRagisterStreetPickupModel> call, Throwable t) {
                 Log.d("RippleView", "onResponse3Checkregister: " + t.getMessage());
+                Utility.Toast(getString(R.string.SomethingWentWrong));
             }
         });
     }
@@ -1157,6 +1158,7 @@ public class ActivityStreetPickup extends ActivityBase implements Utility.setOnc
             public void onFailure(Call<UserRegisterStreetPickupModel> call, Throwable t) {
                 btn_user_register.revertAnimation();
                 Log.d("RippleView", "onResponse3StreetPickupUserRegister: " + t.getMessage());
+                Utility.Toast(getString(R.string.SomethingWentWrong));
             }
         });
     }
