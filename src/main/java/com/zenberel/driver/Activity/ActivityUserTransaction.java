@@ -278,7 +278,7 @@ public class ActivityUserTransaction extends ActivityBase {
                     String second = userMobile.substring(userMobile.indexOf(' ') + 1);
                     // The name is checked first, so an entry that matches both ways is added only
                     // once.
-                    if (employee.getUserName().toLowerCase().contains(filterPattern)) {
+                    if (employee.getUserName() != null && employee.getUserName().toLowerCase().contains(filterPattern)) {
                         filteredList.add(employee);
                     } else if (second.contains(number)) {
                         filteredList.add(employee);
