@@ -635,7 +635,7 @@ public class FloatTimerService extends Service {
                             countDownBreakTimer.cancel();
                             countDownBreakTimer = null;
                         }
-                        Constant.dbHelper = Constant.dbHelper != null ? Constant.dbHelper : MainDatabaseClass.getInstance(Utility.activity);
+                        Constant.dbHelper = Constant.dbHelper != null ? Constant.dbHelper : MainDatabaseClass.getInstance(getApplicationContext());
                         new AsyncTask<Void, Void, Void>() {
 
                             @Override
@@ -650,7 +650,7 @@ public class FloatTimerService extends Service {
                         if (Sec >= 0) {
                             Sec--;
                             if (Sec < 0) {
-                                Sec = 60;
+                                Sec = 59;
                                 Mins--;
                             }
                             if (Mins > 60) {
