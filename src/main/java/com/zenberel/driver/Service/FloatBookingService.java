@@ -685,6 +685,7 @@ public class FloatBookingService extends Service {
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
