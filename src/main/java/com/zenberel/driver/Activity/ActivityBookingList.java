@@ -472,6 +472,7 @@ public class ActivityBookingList extends ActivityBase implements Utility.setOncl
                     if (adapterBookingList != null) {
                         adapterBookingList.isCallOnGoing = false;
                     }
+                    restartBookingSound(modelBookingList);
                 }
             }
 
@@ -480,8 +481,26 @@ public class ActivityBookingList extends ActivityBase implements Utility.setOncl
                 if (adapterBookingList != null) {
                     adapterBookingList.isCallOnGoing = false;
                 }
+                restartBookingSound(modelBookingList);
             }
         });
+    }
+
+    /** The alert stopped for a failed accept rings again for the offers still shown. */
+    private void restartBookingSound(ModelBookingList modelBookingList) {
+        if (!isFinishing() && timer != null && (Constant.modelLoginSignUp.isAcceptMultipleOrders() == 0 || modelBookingList.getIsRestaurant() == 0)) {
+            timer.cancel();
+            timer = new Timer();
+            mediaPlayer = Utility.getBookingSound(ActivityBookingList.this, mediaPlayer, findDriverType);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.start();
+                    }
+                }
+            }, 1000, 3000);
+        }
     }
 
     /**
