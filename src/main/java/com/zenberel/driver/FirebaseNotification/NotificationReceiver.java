@@ -174,7 +174,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             if (modelFirebaseNotification.getMessage() != null && !modelFirebaseNotification.getMessage().trim().isEmpty()) {
                 message = modelFirebaseNotification.getMessage();
             }
-            statusFlag = modelFirebaseNotification.getStatusFlag();
+            statusFlag = modelFirebaseNotification.getStatusFlag() != null ? modelFirebaseNotification.getStatusFlag() : "";
             if (modelFirebaseNotification.getBookingId() != null && !modelFirebaseNotification.getBookingId().isEmpty()) {
                 bookingIdNotification = modelFirebaseNotification.getBookingId();
             }
@@ -822,8 +822,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                 Log.d("efasfg", "1");
                 if (MyApplication.ArrayBookingList != null) {
                     Log.d("efasfg", "2");
-                    Intent intent = new Intent(Utility.activity, FloatBookingService.class);
-                    Utility.activity.stopService(intent);
+                    Intent intent = new Intent(context, FloatBookingService.class);
+                    context.stopService(intent);
                 }
             } else {
                 Log.d("efasfg", "4");
@@ -924,8 +924,8 @@ public class NotificationReceiver extends BroadcastReceiver {
                     // The service stops only once the last offered booking has been removed.
                     if (MyApplication.ArrayBookingList.isEmpty()) {
                         Log.d("efasfg", "10");
-                        Intent intent = new Intent(Utility.activity, FloatBookingService.class);
-                        Utility.activity.stopService(intent);
+                        Intent intent = new Intent(context, FloatBookingService.class);
+                        context.stopService(intent);
                     }
                 }
             } else {
@@ -1868,7 +1868,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             Constant.recyclerChat.setAdapter(Constant.adapterChat);
         }
 
-        String createdAt = Utility.ConvertDateFormat("yyyy-mm-dd hh:mm:ss", time, "16");
+        String createdAt = Utility.ConvertDateFormat("yyyy-MM-dd HH:mm:ss", time, "16");
         SetMessageInList(msg, 0, createdAt, restAdminUserName);
         btnSend.setOnClickListener(v -> {
             if (edit_chat.getText().length() > 0) {
@@ -1923,7 +1923,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             Constant.recyclerChat.setAdapter(Constant.adapterChat);
         }
 
-        String createdAt = Utility.ConvertDateFormat("yyyy-mm-dd hh:mm:ss", time, "16");
+        String createdAt = Utility.ConvertDateFormat("yyyy-MM-dd HH:mm:ss", time, "16");
         SetMessageInList(msg, 0, createdAt, "");
         btnSend.setOnClickListener(v -> {
             if (edit_chat.getText().length() > 0) {
