@@ -1,6 +1,5 @@
 package com.zenberel.driver.Activity;
 
-import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -314,10 +313,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                 if (Constant.modelUpcomingBooking.getData().get(selectedPosition).getUserJson().get(0).getPassengerPhone() != null
                         && !Constant.modelUpcomingBooking.getData().get(selectedPosition).getUserJson().get(0).getPassengerPhone().equalsIgnoreCase(""))
                 {
-                    // CreateCall runs only when the CALL_PHONE check passes.
-                    if (Validation.CheckPermissions(new String[]{Manifest.permission.CALL_PHONE}, 0)) {
-                        CreateCall(Constant.modelUpcomingBooking.getData().get(selectedPosition).getUserJson().get(0).getPassengerPhone());
-                    }
+                    CreateCall(Constant.modelUpcomingBooking.getData().get(selectedPosition).getUserJson().get(0).getPassengerPhone());
                 } else {
                     Utility.AlertDialogCommon(getResources().getString(R.string.ActivityBookingReceiverPhoneNot), this);
                 }
@@ -1783,7 +1779,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                 if (tripDistance != null && tripDistance.getActualTripDistance() != null) {
                     // With distance variant 0 the stored distance counts as metres and is sent in
                     // kilometres, e.g. 12,500 → 12.5.
-                    jsonObject.addProperty("actualTravelledDistance", (Constant.modelLoginSignUp.getDistanceVariant() == 0) ? tripDistance.getActualTripDistance() / 1000.0 : (tripDistance.getActualTripDistance() / 0.6213));
+                    jsonObject.addProperty("actualTravelledDistance", (Constant.modelLoginSignUp.getDistanceVariant() == 0) ? tripDistance.getActualTripDistance() / 1000.0 : (tripDistance.getActualTripDistance() / 1000.0 * 0.6213));
                     jsonObject.addProperty("minSpeed", tripDistance.getActualMinimumSpeed());
                     jsonObject.addProperty("topSpeed", tripDistance.getActualMaximumSpeed());
                 } else {
@@ -1984,21 +1980,23 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                                 if (Constant.dbHelper == null)
                                     Constant.dbHelper = MainDatabaseClass.getInstance(activity);
                                 Constant.modelLoginSignUp.setIsBookingRunning(0);
-                                try {
-                                    // remove(int) removes by index. After it, selectedPosition
-                                    // points at another booking or past the end of the list, so
-                                    // nothing below reads the list through it.
-                                    Constant.modelUpcomingBooking.getData().remove(selectedPosition);
-                                } catch (Exception e) {
-                                    e.printStackTrace();
-                                }
-                                // An emptied list is replaced by null, together with
-                                // MyApplication.ArrayBookingList. Code that checks these for null
-                                // then treats the driver as having no bookings.
-                                if (Constant.modelUpcomingBooking.getData().isEmpty()) {
-                                    Constant.modelUpcomingBooking = null;
-                                    MyApplication.ArrayBookingList = null;
-                                }
+                                Constant.handler.post(() -> {
+                                    try {
+                                        // remove(int) removes by index. After it, selectedPosition
+                                        // points at another booking or past the end of the list, so
+                                        // nothing below reads the list through it.
+                                        Constant.modelUpcomingBooking.getData().remove(selectedPosition);
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    // An emptied list is replaced by null, together with
+                                    // MyApplication.ArrayBookingList. Code that checks these for null
+                                    // then treats the driver as having no bookings.
+                                    if (Constant.modelUpcomingBooking.getData().isEmpty()) {
+                                        Constant.modelUpcomingBooking = null;
+                                        MyApplication.ArrayBookingList = null;
+                                    }
+                                });
                                 Constant.dbHelper.databaseInterface().UpdateLoginInRoom(Constant.modelLoginSignUp);
                                 finishActivity();
                                 // The timers touch views, so they are posted to Constant.handler
