@@ -1,6 +1,5 @@
 package com.zenberel.driver.Fragment
 
-import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -64,7 +63,6 @@ import com.zenberel.driver.Service.FloatWidgetService
 import com.zenberel.driver.Utility.MyApplication
 import com.zenberel.driver.Utility.Receivers
 import com.zenberel.driver.Utility.Utility
-import com.zenberel.driver.Validation.Validation
 import com.zenberel.driver.databinding.DialogDriverArriveCstBinding
 import com.zenberel.driver.databinding.DialogDriverArriveRouteBinding
 import com.zenberel.driver.databinding.DialogDriverArriveRstBinding
@@ -598,7 +596,7 @@ class RestBookingFragment : Fragment() {
     private fun createCall(number: String?) {
         if (number.isNullOrEmpty()) {
             Utility.AlertDialogCommon(getString(R.string.ActivityBookingReceiverPhoneNot)) { dialog -> dialog?.dismiss() }
-        } else if (Validation.CheckPermissions(arrayOf(Manifest.permission.CALL_PHONE), 0)) {
+        } else {
             startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + if (number.startsWith("0") || number.contains("+")) number else "+$number")))
         }
     }
@@ -1419,11 +1417,11 @@ class RestBookingFragment : Fragment() {
         customWaitCountdownTimer = object : CountDownTimer(Long.MAX_VALUE, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (isOvertime[0] < 0) {
-                    if (++sec > 60) {
+                    if (++sec >= 60) {
                         sec = 0
                         mins++
                     }
-                    if (mins > 60) {
+                    if (mins >= 60) {
                         sec = 0
                         mins = 0
                         hours++
@@ -1436,7 +1434,7 @@ class RestBookingFragment : Fragment() {
                     }
                 } else {
                     if (--sec < 0) {
-                        sec = 60
+                        sec = 59
                         mins--
                     }
                     isOvertime[0] = if (mins - 1 == -1 && sec == 0) -1 else 0
