@@ -55,11 +55,11 @@ class ArriveRouteCountDownTimer(
         // minutes left.
         if (elapsedMins[0] < 0) {
             sec += 1
-            if (sec > 60) {
+            if (sec >= 60) {
                 min += 1
                 sec = 0
             }
-            if (min > 60) {
+            if (min >= 60) {
                 hrs += 1
                 min = 0
                 sec = 0

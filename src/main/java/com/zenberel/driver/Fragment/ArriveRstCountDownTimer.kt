@@ -52,12 +52,12 @@ class ArriveRstCountDownTimer(
         }
         if (elapsedMins[0] < 0) {
             second += 1
-            if (second > 60) {
+            if (second >= 60) {
                 minute += 1
                 second = 0
             }
 
-            if (minute > 60) {
+            if (minute >= 60) {
                 hour += 1
                 minute = 0
                 second = 0
