@@ -127,10 +127,16 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
     }
 
     /**
-     * Builds a new adapter over the shared list each time a page arrives. The view cache is sized
-     * to the current item count so every row stays bound.
+     * Builds the adapter over the shared list once and then refreshes it when a page arrives. The
+     * view cache is sized to the current item count so every row stays bound.
      */
     private void setVehicleList() {
+        if (adapterActiveCars != null && rvVehicleManagementActive.getAdapter() == adapterActiveCars) {
+            adapterActiveCars.notifyDataSetChanged();
+            rvVehicleManagementActive.setItemViewCacheSize(adapterActiveCars.getItemCount());
+            rvVehicleManagementActive.setVisibility(View.VISIBLE);
+            return;
+        }
         adapterActiveCars = new AdapterVehicleManage(activeCarsArrayList, new AdapterVehicleManage.vehicleManagementCallback() {
             @Override
             public void picturesCallBack(ModelVehicleList.Cars model) {
@@ -341,6 +347,10 @@ public class FragmentActiveCars extends Fragment implements Utility.setOnclickLi
                     pendingCarListCall = null;
                     IsCallOnGoing = false;
                     progressBarLikeUber.stopProgress();
+                    if (activeCarsArrayList.isEmpty()){
+                        rvVehicleManagementActive.setVisibility(View.GONE);
+                        layout_fragment_vehicle_no_data.setVisibility(View.VISIBLE);
+                    }
                 }
             });
         }

@@ -111,7 +111,8 @@ public class FragmentInActiveCars extends Fragment implements Utility.setOnclick
                     // requests. The offset is the current size, for example 20 loaded cars means
                     // offset 20.
                     if (inactiveCarsArrayList != null && !inactiveCarsArrayList.isEmpty()) {
-                        DriverCarListApiCall(inactiveCarsArrayList.size(), null);
+                        String query = search_bar.getQuery().toString();
+                        DriverCarListApiCall(inactiveCarsArrayList.size(), query.length() > 0 ? query : null);
                     }
                 }
             }
