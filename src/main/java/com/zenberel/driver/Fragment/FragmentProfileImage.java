@@ -321,7 +321,7 @@ public class FragmentProfileImage extends Fragment implements View.OnClickListen
                                     },400);
                                 }
                             }
-                        } else if (modelCommon.getStatusCode() == 1) {
+                        } else if (modelCommon.getStatusCode() == 1 && getActivity() != null) {
                             Toast.makeText(getActivity(), getResources().getString(R.string.ActivityProfileError2), Toast.LENGTH_LONG).show();
                         }
                     }
