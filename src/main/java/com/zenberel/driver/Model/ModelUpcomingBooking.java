@@ -835,7 +835,8 @@ public class ModelUpcomingBooking implements Serializable {
         public boolean equals(Object obj) {
             if (!(obj instanceof Data))
                 return false;
-            return ((Data) obj).bookingId.equalsIgnoreCase(bookingId);
+            String otherId = ((Data) obj).bookingId;
+            return otherId == null ? bookingId == null : otherId.equalsIgnoreCase(bookingId);
 
         }
 
