@@ -95,7 +95,7 @@ class BookingBadgeService : Service() {
 
         // From Android 14, apps targeting that level must pass an export flag to registerReceiver
         // or it throws. Older releases use the two-argument overload.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && Utility.activity.applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && applicationInfo.targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             registerReceiver(bookingChangesReceiver, IntentFilter(Receivers.BookingCountBadgeReceiver), RECEIVER_EXPORTED)
         } else {
             registerReceiver(bookingChangesReceiver, IntentFilter(Receivers.BookingCountBadgeReceiver))
@@ -128,10 +128,10 @@ class BookingBadgeService : Service() {
         cardBookingList = mFloatingBookingWidget.findViewById(R.id.cardBookingList)
         ivBack = mFloatingBookingWidget.findViewById(R.id.ivBack)
         rvFloatBookingList = mFloatingBookingWidget.findViewById(R.id.rvFloatBookingList)
-        animationSlideOutTvCount = AnimationUtils.loadAnimation(Utility.activity, R.anim.slide_out_left)
-        animationSlideInTvCount = AnimationUtils.loadAnimation(Utility.activity, R.anim.slide_in_left)
-        animationSlideInBookingWidget = AnimationUtils.loadAnimation(Utility.activity, R.anim.slide_down_from_top)
-        animationSlideOutBookingWidget = AnimationUtils.loadAnimation(Utility.activity, R.anim.slide_up_from_down)
+        animationSlideOutTvCount = AnimationUtils.loadAnimation(this, R.anim.slide_out_left)
+        animationSlideInTvCount = AnimationUtils.loadAnimation(this, R.anim.slide_in_left)
+        animationSlideInBookingWidget = AnimationUtils.loadAnimation(this, R.anim.slide_down_from_top)
+        animationSlideOutBookingWidget = AnimationUtils.loadAnimation(this, R.anim.slide_up_from_down)
         // These durations must match the 300 ms postDelayed delays that change visibility and add
         // or remove windows.
         animationSlideInTvCount.duration = 300
