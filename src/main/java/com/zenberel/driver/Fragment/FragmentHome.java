@@ -651,6 +651,7 @@ public class FragmentHome extends Fragment implements OnMapReadyCallback, View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (circleAnimator != null) circleAnimator.cancel();
         // Clearing this flag pairs with setting it in onResume, so other code can tell whether the
         // home screen is showing.
         Constant.isFragmentHome = false;
