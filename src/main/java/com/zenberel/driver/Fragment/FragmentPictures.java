@@ -25,6 +25,8 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions;
 import com.amazonaws.regions.Region;
@@ -217,7 +219,7 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
                 StrOr = split[0] == null ? "" : split[0];
                 if (!StrOr.equalsIgnoreCase("")) {
                     // OlDOR keeps the stored key so the old object under "Cars/" can be deleted
-                    // once a replacement is saved.
+                    // once a replacement has uploaded.
                     OlDOR = StrOr;
                     lottie_img_or.setVisibility(View.VISIBLE);
                     tvSelectOr.setVisibility(View.GONE);
@@ -416,10 +418,39 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
         }
     }
 
-    private void UploadFileDriverImage(String fileName, File path) {
+    private void UploadFileDriverImage(String fileName, File path, final String oldName) {
         // Keys share the "Cars/" prefix with the delete requests and the image URLs loaded in
-        // init().
-        transferUtility.upload("Cars/" + fileName, path, CannedAccessControlList.Private);
+        // init(). The stored key oldName is deleted only once this upload completes.
+        transferUtility.upload("Cars/" + fileName, path, CannedAccessControlList.Private).setTransferListener(new TransferListener() {
+            @Override
+            public void onStateChanged(int id, TransferState state) {
+                if (TransferState.COMPLETED == state) {
+                    // deleteObject is a blocking network call, so it runs off the main thread,
+                    // where Android would reject network access.
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            try {
+                                // A failed delete is only logged; the saved record already
+                                // points at the new name.
+                                s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + oldName));
+                            } catch (Exception s3ClientException) {
+                                Log.d("s3ClientException", "doInBackground: " + s3ClientException.getMessage());
+                            }
+                            return null;
+                        }
+                    }.execute();
+                }
+            }
+
+            @Override
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+            }
+
+            @Override
+            public void onError(int id, Exception ex) {
+            }
+        });
     }
 
     private void AddCarApiCall() {
@@ -458,40 +489,14 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
 
                     // FileOr is set only when a new first picture was picked here, so an unchanged
                     // picture is neither uploaded again nor deleted. The upload goes through
-                    // TransferUtility, which queues it, and the delete of the stored key runs on a
-                    // separate task, so neither waits for the other.
+                    // TransferUtility, which queues it, and the stored key is deleted only once
+                    // that upload completes.
                     if (FileOr != null) {
-                        UploadFileDriverImage(pathOR, FileOr);
-                        // deleteObject is a blocking network call, so it runs off the main thread,
-                        // where Android would reject network access.
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                try {
-                                    // A failed delete is only logged; the saved record already
-                                    // points at the new name.
-                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OlDOR));
-                                } catch (Exception s3ClientException) {
-                                    Log.d("s3ClientException", "doInBackground: " + s3ClientException.getMessage());
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(pathOR, FileOr, OlDOR);
                     }
 
                     if (FileCr != null) {
-                        UploadFileDriverImage(pathCR, FileCr);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                try {
-                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OlDCR));
-                                } catch (Exception s3ClientException) {
-                                    Log.d("s3ClientException", "doInBackground: " + s3ClientException.getMessage());
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(pathCR, FileCr, OlDCR);
                     }
                 }
             }
