@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions;
 import com.amazonaws.regions.Region;
@@ -522,11 +524,38 @@ public class FragmentOrCr extends Fragment implements View.OnClickListener {
 
     }
 
-    private void uploadFile_DriverImage(String imageName, File selectedFileToUpload) {
+    private void uploadFile_DriverImage(String imageName, File selectedFileToUpload, final String oldImageName) {
 
         // The "Cars/" prefix matches the fetch URL used to show images and the key used when
-        // deleting old ones.
-        transferUtility.upload("Cars/" + imageName, selectedFileToUpload, CannedAccessControlList.Private);
+        // deleting old ones. The old object is deleted only once this upload completes, on a
+        // background thread because a network call on the main thread throws. Delete errors are
+        // only logged.
+        transferUtility.upload("Cars/" + imageName, selectedFileToUpload, CannedAccessControlList.Private).setTransferListener(new TransferListener() {
+            @Override
+            public void onStateChanged(int id, TransferState state) {
+                if (TransferState.COMPLETED == state) {
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            try {
+                                s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/"+ oldImageName));
+                            } catch (Exception e) {
+                                Log.d("s3ClientException", "doInBackground: " + e.getMessage());
+                            }
+                            return null;
+                        }
+                    }.execute();
+                }
+            }
+
+            @Override
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+            }
+
+            @Override
+            public void onError(int id, Exception ex) {
+            }
+        });
     }
 
     private void AddCarApiCall() {
@@ -590,39 +619,16 @@ public class FragmentOrCr extends Fragment implements View.OnClickListener {
                         }, 400);
                     }
 
-                    // Uploading and deleting start only after the server has accepted the new
-                    // name. The old object is deleted on a background thread because a network
-                    // call on the main thread throws. Delete errors are only logged.
+                    // Uploading starts only after the server has accepted the new name. The old
+                    // object is deleted once its replacement has uploaded.
                     if (FileOr != null) {
-                        uploadFile_DriverImage(pathOR, FileOr);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                try {
-                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/"+ OlDOR));
-                                } catch (Exception e) {
-                                    Log.d("s3ClientException", "doInBackground: " + e.getMessage());
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        uploadFile_DriverImage(pathOR, FileOr, OlDOR);
                     }
 
                     // Same upload-then-delete sequence for the CR image, using OlDCR as the old
                     // key.
                     if (FileCr != null) {
-                        uploadFile_DriverImage(pathCR, FileCr);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                try {
-                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/"+OlDCR));
-                                } catch (Exception e) {
-                                    Log.d("s3ClientException", "doInBackground: " + e.getMessage());
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        uploadFile_DriverImage(pathCR, FileCr, OlDCR);
 
                     }
 
