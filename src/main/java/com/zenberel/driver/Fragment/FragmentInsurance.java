@@ -27,6 +27,8 @@ import androidx.fragment.app.Fragment;
 import com.airbnb.lottie.LottieAnimationView;
 import com.amazonaws.auth.CognitoCachingCredentialsProvider;
 import com.amazonaws.mobile.client.AWSMobileClient;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferListener;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtilityOptions;
 import com.amazonaws.regions.Region;
@@ -291,7 +293,7 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                     // Slot i is filled from StrImages.get(i - 1), one slot per kept entry, and
                     // only slots 1 to 5 exist. Each name is also copied to its OldStrDestination
                     // field, which is what gets deleted from S3 once a replacement for that slot
-                    // is saved.
+                    // has uploaded.
                     for (int i = 1; i <= StrImages.size(); i++) {
 
                         if (i == 1) {
@@ -675,11 +677,39 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
 
     /**
      * The key prefix "Cars/" must match the read URL and the delete requests. Objects are uploaded
-     * with a private ACL. The transfer observer is not kept, so progress and failures are not
-     * tracked here.
+     * with a private ACL. Progress and failures are not tracked here. Once the upload completes,
+     * the replaced object OldPathName is deleted on a background thread, because deleteObject is a
+     * blocking network call. A failed delete is only logged, so the old object stays in the bucket.
      */
-    private synchronized void UploadFileDriverImage(final String PathName, final File file) {
-        transferUtility.upload("Cars/" + PathName, file, CannedAccessControlList.Private);
+    private synchronized void UploadFileDriverImage(final String PathName, final File file, final String OldPathName) {
+        transferUtility.upload("Cars/" + PathName, file, CannedAccessControlList.Private).setTransferListener(new TransferListener() {
+            @Override
+            public void onStateChanged(int id, TransferState state) {
+                if (TransferState.COMPLETED == state) {
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... params) {
+                            if (OldPathName != null && !OldPathName.isEmpty()) {
+                                try {
+                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OldPathName));
+                                } catch (Exception e) {
+                                    Log.d("s3ClientException", "doInBackground:" + e.getMessage());
+                                }
+                            }
+                            return null;
+                        }
+                    }.execute();
+                }
+            }
+
+            @Override
+            public void onProgressChanged(int id, long bytesCurrent, long bytesTotal) {
+            }
+
+            @Override
+            public void onError(int id, Exception ex) {
+            }
+        });
     }
 
     /**
@@ -739,91 +769,23 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
                 if (result != null && result.getStatus()) {
 
                     // A Destination file is non-null only for slots picked in this session. For
-                    // each one, the new file is uploaded and the object it replaces is deleted on
-                    // a background thread, because deleteObject is a blocking network call. A
-                    // failed delete is only logged, so the old object stays in the bucket.
+                    // each one, the new file is uploaded, and the object it replaces is deleted
+                    // once that upload completes.
                     if (Destination1 != null) {
-                        UploadFileDriverImage(StrDestination1, Destination1);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-                                if (OldStrDestination1 != null && !OldStrDestination1.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OldStrDestination1));
-                                    } catch (Exception e) {
-                                        Log.d("s3ClientException", "doInBackground:" + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(StrDestination1, Destination1, OldStrDestination1);
                     }
 
                     if (Destination2 != null) {
-                        UploadFileDriverImage(StrDestination2, Destination2);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-
-                                if (OldStrDestination2 != null && !OldStrDestination2.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OldStrDestination2));
-                                    } catch (Exception e) {
-                                        Log.d("s3ClientException", "doInBackground:" + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(StrDestination2, Destination2, OldStrDestination2);
                     }
                     if (Destination3 != null) {
-                        UploadFileDriverImage(StrDestination3, Destination3);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-                                if (OldStrDestination3 != null && !OldStrDestination3.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OldStrDestination3));
-                                    } catch (Exception e) {
-
-                                        Log.d("s3ClientException", "doInBackground:" + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(StrDestination3, Destination3, OldStrDestination3);
                     }
                     if (Destination4 != null) {
-                        UploadFileDriverImage(StrDestination4, Destination4);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-                                if (OldStrDestination4 != null && !OldStrDestination4.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OldStrDestination4));
-                                    } catch (Exception e) {
-                                        Log.d("s3ClientException", "doInBackground:" + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(StrDestination4, Destination4, OldStrDestination4);
                     }
                     if (Destination5 != null) {
-                        UploadFileDriverImage(StrDestination5, Destination5);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-                                if (OldStrDestination5 != null && !OldStrDestination5.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Cars/" + OldStrDestination5));
-                                    } catch (Exception e) {
-                                        Log.d("s3ClientException", "doInBackground:" + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-                        }.execute();
+                        UploadFileDriverImage(StrDestination5, Destination5, OldStrDestination5);
                     }
                     // When hosted in ActivityRemainingSteps, the screen goes back 400 ms after a
                     // successful save by clicking that activity's back image. This runs right
