@@ -466,7 +466,7 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
      * The object key is "Driver/" + name, the same prefix used for loading and deleting. name must
      * therefore be the bare file name sent to the API as driverLicenceFront or driverLicenceBack.
      */
-    private void uploadFile_DriverImage(String name, File file) {
+    private void uploadFile_DriverImage(String name, File file, final String oldName) {
         TransferObserver uploadObserver =
                 transferUtility.upload("Driver" + "/" + name, file, CannedAccessControlList.Private);
 
@@ -476,6 +476,29 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED == state) {
+                    // The replaced image is deleted only now that its replacement is stored. A
+                    // failed delete is only logged and does not undo the upload or the saved edit.
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... params) {
+                            // An empty old name means no previous image existed, so there is
+                            // nothing to delete.
+                            if (oldName != null && !oldName.isEmpty()) {
+                                try {
+                                    s3Client.deleteObject(
+                                            new DeleteObjectRequest(Constant.AmazonS3Name, "Driver" + "/" + oldName));
+                                } catch (Exception ex) {
+                                    Log.d("s3ClientException", "doInBackground: " + ex.getMessage());
+                                }
+                            }
+                            return null;
+                        }
+
+                        @Override
+                        protected void onPostExecute(Void aVoid) {
+                            super.onPostExecute(aVoid);
+                        }
+                    }.execute();
                 }
             }
 
@@ -490,7 +513,8 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
 
             @Override
             public void onError(int id, Exception ex) {
-                Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Error", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -525,53 +549,12 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
                     if (Utility.activity instanceof ActivityRemainingSteps) {
                         Constant.handler.postDelayed(() -> ((ActivityRemainingSteps)Utility.activity).imgBack.performClick(), 400);
                     }
-                    // Upload and delete run independently with no ordering between them. A failed
-                    // delete is only logged and does not undo the upload or the saved edit.
+                    // Each replaced image is deleted only after its new upload completes.
                     if (Destination1 != null) {
-                        uploadFile_DriverImage(pathImg, Destination1);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-                                // An empty old name means no previous image existed, so there is
-                                // nothing to delete.
-                                if (oldPathImage != null && !oldPathImage.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(
-                                                new DeleteObjectRequest(Constant.AmazonS3Name, "Driver" + "/" + oldPathImage));
-                                    } catch (Exception ex) {
-                                        Log.d("s3ClientException", "doInBackground: " + ex.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-
-                            @Override
-                            protected void onPostExecute(Void aVoid) {
-                                super.onPostExecute(aVoid);
-                            }
-                        }.execute();
+                        uploadFile_DriverImage(pathImg, Destination1, oldPathImage);
                     }
                     if (Destination2 != null) {
-                        uploadFile_DriverImage(pathImgBack, Destination2);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... params) {
-                                if (oldPathImgBack != null && !oldPathImgBack.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(
-                                                new DeleteObjectRequest(Constant.AmazonS3Name, "Driver" + "/" + oldPathImgBack));
-                                    } catch (Exception ex) {
-                                        Log.d("s3ClientException", "doInBackground: " + ex.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-
-                            @Override
-                            protected void onPostExecute(Void aVoid) {
-                                super.onPostExecute(aVoid);
-                            }
-                        }.execute();
+                        uploadFile_DriverImage(pathImgBack, Destination2, oldPathImgBack);
                     }
                     View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_common, null);
                     TextView tv_dialog_header = dialogView.findViewById(R.id.tv_dialog_header);
