@@ -89,8 +89,9 @@ public class ActivityEditLicense extends ActivityBase {
     int imagesize = 600;
     private static final String TAG = "ActivityEditLicense";
     /**
-     * Keys of the images loaded from the server. They are deleted from S3 after a successful edit,
-     * and compared with pathImg and pathImgBack when saving without new images.
+     * Keys of the images loaded from the server. They are deleted from S3 once their replacements
+     * have uploaded after a successful edit, and compared with pathImg and pathImgBack when saving
+     * without new images.
      */
     String oldPathImage, oldPathImgBack;
     /** The fetched licence record; its DOT licence is edited in ActivityEditDotLicense. */
@@ -510,7 +511,7 @@ public class ActivityEditLicense extends ActivityBase {
         }
     }
 
-    private void uploadFile_DriverImage(final String UserProfilePath, final File Destination) {
+    private void uploadFile_DriverImage(final String UserProfilePath, final File Destination, final String OldPath) {
 
         // The "Driver/" prefix matches the keys used by the fetch URL and by the deletes. Objects
         // are uploaded as private.
@@ -519,6 +520,32 @@ public class ActivityEditLicense extends ActivityBase {
         observer.setTransferListener(new TransferListener() {
             @Override
             public void onStateChanged(int id, TransferState state) {
+                if (TransferState.COMPLETED == state) {
+                    // The replaced image is deleted only once the new one is stored.
+                    // deleteObject is a blocking network call, and Android forbids network
+                    // calls on the main thread, so it runs in an AsyncTask. A failed delete is
+                    // only logged and leaves the old object in place.
+                    new AsyncTask<Void, Void, Void>() {
+                        @Override
+                        protected Void doInBackground(Void... voids) {
+                            // There is nothing to delete when no image for this side came from
+                            // the server.
+                            if (OldPath != null && !OldPath.isEmpty()) {
+                                try {
+                                    s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + OldPath));
+                                } catch (Exception e) {
+                                    Log.d("s3ClientException", "doInBackground: " + e.getMessage());
+                                }
+                            }
+                            return null;
+                        }
+
+                        @Override
+                        protected void onPostExecute(Void aVoid) {
+                            super.onPostExecute(aVoid);
+                        }
+                    }.execute();
+                }
             }
 
             @Override
@@ -561,55 +588,13 @@ public class ActivityEditLicense extends ActivityBase {
                 Log.e(TAG, "onResponse: " + loadCommon);
                 Log.e(TAG, "onResponse: " + jsonObject);
                 if (loadCommon != null && loadCommon.getStatus()) {
-                    // Uploads and deletes start only after the server has accepted the new keys.
+                    // Uploads start only after the server has accepted the new keys, and each
+                    // replaced image is deleted only after its new upload completes.
                     if (Destination1 != null) {
-                        uploadFile_DriverImage(pathImg, Destination1);
-                        // deleteObject is a blocking network call, and Android forbids network
-                        // calls on the main thread, so it runs in an AsyncTask. A failed delete is
-                        // only logged and leaves the old object in place.
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                // There is nothing to delete when no front image came from the
-                                // server.
-                                if (oldPathImage != null && !oldPathImage.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + oldPathImage));
-                                    } catch (Exception e) {
-                                        Log.d("s3ClientException", "doInBackground: " + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-
-                            @Override
-                            protected void onPostExecute(Void aVoid) {
-                                super.onPostExecute(aVoid);
-                            }
-                        }.execute();
+                        uploadFile_DriverImage(pathImg, Destination1, oldPathImage);
                     }
                     if (Destination2 != null) {
-                        uploadFile_DriverImage(pathImgBack, Destination2);
-                        new AsyncTask<Void, Void, Void>() {
-                            @Override
-                            protected Void doInBackground(Void... voids) {
-                                // Same as the front side: the delete is skipped when no back image
-                                // was fetched.
-                                if (oldPathImgBack != null && !oldPathImgBack.isEmpty()) {
-                                    try {
-                                        s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + oldPathImgBack));
-                                    } catch (Exception e) {
-                                        Log.d("s3ClientException", "doInBackground: " + e.getMessage());
-                                    }
-                                }
-                                return null;
-                            }
-
-                            @Override
-                            protected void onPostExecute(Void aVoid) {
-                                super.onPostExecute(aVoid);
-                            }
-                        }.execute();
+                        uploadFile_DriverImage(pathImgBack, Destination2, oldPathImgBack);
                     }
                     LayoutInflater inflater = LayoutInflater.from(activity);
                     final View dialogLayout = inflater.inflate(R.layout.dialog_common, null);
@@ -631,7 +616,7 @@ public class ActivityEditLicense extends ActivityBase {
             @Override
             public void onFailure(Call<ModelCommon> call, Throwable t) {
                 Log.e(TAG, "onFailure: " + t);
-
+                Toast.makeText(activity, getString(R.string.SomethingWentWrong), Toast.LENGTH_SHORT).show();
             }
         });
     }
