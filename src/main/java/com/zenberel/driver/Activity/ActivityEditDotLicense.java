@@ -441,9 +441,9 @@ public class ActivityEditDotLicense extends ActivityBase {
 
     /**
      * Uploads the file privately to "Driver/" + S in the default bucket. Only errors reach the
-     * user, as a toast, while completion and progress are ignored.
+     * user, as a toast. onCompleted runs once the upload completes, and progress is ignored.
      */
-    final void uploadFile_DriverImage(String S, File File) {
+    final void uploadFile_DriverImage(String S, File File, final Runnable onCompleted) {
 
         TransferObserver observer = transferUtility.upload(
                 "Driver/" + S,
@@ -453,6 +453,7 @@ public class ActivityEditDotLicense extends ActivityBase {
             public void onStateChanged(int id, TransferState state) {
 
                 if (TransferState.COMPLETED == state) {
+                    onCompleted.run();
                 }
             }
 

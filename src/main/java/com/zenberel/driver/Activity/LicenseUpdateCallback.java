@@ -39,14 +39,15 @@ class LicenseUpdateCallback implements Callback<ModelCommon> {
             Toast.makeText(this.owner.activity, this.owner.getString(R.string.SomethingWentWrong), Toast.LENGTH_SHORT).show();
         } else {
             if (this.owner.Destination1 != null) {
-                this.owner.uploadFile_DriverImage(this.owner.pathimg, this.owner.Destination1);
-                // The photo the screen opened with is deleted. The S3 delete is a blocking network
-                // call, so it runs off the main thread. Its failures are only logged.
-                new AsyncTask<Void, Void, Void>() {
+                // The photo the screen opened with is deleted once the new one has uploaded. The S3
+                // delete is a blocking network call, so it runs off the main thread. Its failures
+                // are only logged.
+                final String oldImage = this.owner.getIntent().getStringExtra("licenceDOTImage");
+                this.owner.uploadFile_DriverImage(this.owner.pathimg, this.owner.Destination1, () -> new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... voids) {
                         try {
-                            owner.s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + owner.getIntent().getStringExtra("licenceDOTImage")));
+                            owner.s3Client.deleteObject(new DeleteObjectRequest(Constant.AmazonS3Name, "Driver/" + oldImage));
                             return null;
                         } catch (Exception e) {
                             Log.d("s3ClientException", "doInBackground: " + e.getMessage());
@@ -58,7 +59,7 @@ class LicenseUpdateCallback implements Callback<ModelCommon> {
                     protected void onPostExecute(Void aVoid) {
                         super.onPostExecute(aVoid);
                     }
-                }.execute(new Void[0]);
+                }.execute(new Void[0]));
             }
             // The success dialog shows whether or not a photo was uploaded. It cannot be cancelled
             // and closes only through its button.
