@@ -270,6 +270,20 @@ public class TripTest {
         assertEquals(1, driver.bookingRunning);
     }
 
+    /** Once the server takes the arrival, the wait clock shows and counts. */
+    @Test
+    public void arrivingAtThePickupRunsTheWaitClock() throws Exception {
+        Bookings.Booking b = booking(Bookings.Kind.RIDE, Bookings.ACCEPTED);
+        ActivityBookingDetail screen = open(b);
+        assertTrue(slideTo(screen, R.string.slide_to_pob));
+        assertEquals(Bookings.ARRIVED, b.status);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Rel_wait_time).getVisibility());
+        String shown = text(screen, R.id.txt_job_details_wait_time);
+        assertTrue(shown, TestHost.waitFor(() -> !shown.equals(text(screen, R.id.txt_job_details_wait_time))));
+        assertTrue(text(screen, R.id.txt_job_details_wait_time).matches("0[45] : \\d\\d"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.Rel_wait_time).getVisibility());
+    }
+
     @Test
     public void aRentalTakesTheOdometerAtTheStartAndTheEnd() throws Exception {
         Bookings.Booking b = booking(Bookings.Kind.RIDE, Bookings.ARRIVED);

@@ -30,6 +30,9 @@ import com.zenberel.driver.Activity.ActivityPayment;
 import com.zenberel.driver.Activity.ActivitySplashScreen;
 import com.zenberel.driver.Activity.ViewBoxImageActivity;
 import com.zenberel.driver.AuthSteps;
+import com.zenberel.driver.DBHelper.MainDatabaseClass;
+import com.zenberel.driver.DBHelper.RoomDatabaseInterface;
+import com.zenberel.driver.Model.RoomDatabase.ModelCalculateTripDistance;
 import com.zenberel.driver.DocumentsHost;
 import com.zenberel.driver.R;
 import com.zenberel.driver.Service.FloatWidgetService;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.Executors;
 import java.util.concurrent.locks.LockSupport;
 
 import backend.Backend;
@@ -373,6 +377,25 @@ public class RestBookingFragmentTest {
         verifyOtpAndKmWith(check, otp, trip.otp);
         assertTrue(TestHost.waitFor(() -> trips.getString(R.string.slide_to_end_trip).equals(slider.getText().toString())));
         assertEquals(Bookings.ON_TRIP, trip.status);
+    }
+
+    /** In a company counting miles, the end of a trip reports the metres the phone measured as miles. */
+    @Test
+    public void theEndOfATripInMilesReportsTheDrivenDistanceInMiles() throws Exception {
+        backend.state().distanceVariant = 1;
+        Bookings.Booking trip = ride(Bookings.ON_TRIP);
+        SlideToActView slider = openOrders().getBinding().slideButtonJobDetails;
+        ModelCalculateTripDistance driven = new ModelCalculateTripDistance();
+        driven.setActualTripDistance(5000.0);
+        RoomDatabaseInterface rooms = MainDatabaseClass.getInstance(RuntimeEnvironment.getApplication()).databaseInterface();
+        Executors.newSingleThreadExecutor().submit(() -> rooms.UpdateActualTripDistance(driven)).get();
+        assertEquals(main.getString(R.string.slide_to_end_trip), slider.getText().toString());
+
+        slider.completeSlider();
+        Intent payment = TestHost.nextScreen();
+        assertEquals(ActivityPayment.class.getName(), payment.getComponent().getClassName());
+        // 5000 m is 3.107 miles.
+        assertEquals(3.11f, trip.calculateBookingData.get("tripKm").getAsFloat(), 0.001);
     }
 
     /** Pulls the bookings tab down; true once its reload shows count bookings. */
