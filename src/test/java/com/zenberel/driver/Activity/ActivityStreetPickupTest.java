@@ -259,6 +259,15 @@ public class ActivityStreetPickupTest {
         assertEquals("542.84", text(screen, R.id.Text_Fare_Breakdown_TotalFar));
     }
 
+    /** A company without taxes: the quote shows the fare without any tax. */
+    @Test
+    public void withoutTaxesTheQuoteShowsTheFareAlone() throws Exception {
+        street.taxes.clear();
+        ActivityStreetPickup screen = quoteFromMgRoad();
+        assertEquals("512.84", text(screen, R.id.Text_Fare_SubTotel_Price));
+        assertEquals("512.84", text(screen, R.id.Text_Fare_Breakdown_TotalFar));
+    }
+
     @Test
     public void closingTheSubtotalBoxShowsTheQuotedTotalAgain() throws Exception {
         ActivityStreetPickup screen = quoteFromMgRoad();

@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.Backend;
 import backend.BookingEndpoints;
@@ -123,6 +126,35 @@ public class FragmentBookingTest {
         assertEquals(screen.getString(R.string.BookingStatusFlag6), text(screen.getWindow().getDecorView(), R.id.text_toolbar_activityBookingDetail));
         assertEquals("Ravi Kumar", text(screen.getWindow().getDecorView(), R.id.tvUserName));
         assertEquals(View.GONE, screen.findViewById(R.id.slide_button_job_details).getVisibility());
+    }
+
+    /** The next history page answers with a server error: the loading row goes, and a later scroll loads the page. */
+    @Test
+    public void aFailedHistoryPageLeavesTheRowsAndALaterScrollLoadsIt() throws Exception {
+        for (int i = 1; i <= 12; i++) backend.state().bookings.finish(assigned("Pickup " + i), Bookings.COMPLETED);
+        Field routes = Backend.class.getDeclaredField("endpoints");
+        routes.setAccessible(true);
+        Backend.Endpoint pages = ((Map<String, Backend.Endpoint>) routes.get(backend)).get("bookings/history/get");
+        AtomicInteger refused = new AtomicInteger();
+        backend.route("bookings/history/get", r -> {
+            if (r.integer("offset", 0) > 0 && refused.getAndIncrement() == 0) throw new IllegalStateException("down");
+            return pages.handle(r);
+        });
+        FragmentBooking tab = bookingsTab();
+        tab.tabLayout.getTabAt(1).select();
+        FragmentHistory page = (FragmentHistory) page(tab, 1);
+        RecyclerView history = page.getView().findViewById(R.id.recyclerView);
+        assertTrue(TestHost.waitFor(() -> history.getAdapter().getItemCount() == 10 && !page.IsCallOnGoing));
+        Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrolled", int.class, int.class);
+        scrolled.setAccessible(true);
+
+        scrolled.invoke(history, 0, 500);
+        assertEquals(11, history.getAdapter().getItemCount());
+        assertTrue(TestHost.waitFor(() -> refused.get() == 1 && history.getAdapter().getItemCount() == 10));
+        assertEquals(View.GONE, page.getView().findViewById(R.id.ivProgressUber).getVisibility());
+
+        scrolled.invoke(history, 0, 500);
+        assertTrue(TestHost.waitFor(() -> history.getAdapter().getItemCount() == 12));
     }
 
     @Test
