@@ -77,4 +77,26 @@ public class ActivityUserTransactionTest {
         assertTrue(TestHost.waitFor(() -> SignedIn.row(transfers, 0) != null));
         assertEquals("100.0", ActivitySubscribeTest.text(SignedIn.row(transfers, 0), R.id.tvPaidAmount));
     }
+
+    /** A rider without a name is listed among the others, and a name search still finds by name. */
+    @Test
+    public void aRiderWithoutANameIsListedAndSearched() throws Exception {
+        backend = TestHost.startBackend();
+        State.Driver driver = SignedIn.driver(backend);
+        MoneyEndpoints money = MoneyEndpoints.of(backend);
+        money.credit(driver, "5", 500, "");
+        money.transfer(driver, money.addRider("Ravi Kumar", "91 9845012345"), 100);
+        money.transfer(driver, money.addRider(null, "91 9123456780"), 20);
+        money.transfer(driver, money.addRider("Meena Iyer", "91 9900011122"), 50);
+
+        Activity riders = Robolectric.buildActivity(ActivityUserTransaction.class).setup().get();
+        RecyclerView list = riders.findViewById(R.id.recyclerView);
+        assertTrue(TestHost.waitFor(() -> SignedIn.row(list, 2) != null));
+        assertEquals("Meena Iyer", name(list, 0));
+        assertEquals("", name(list, 1));
+        assertEquals("Ravi Kumar", name(list, 2));
+
+        search(riders, "ravi");
+        assertTrue(TestHost.waitFor(() -> list.getAdapter().getItemCount() == 1 && SignedIn.row(list, 0) != null && name(list, 0).equals("Ravi Kumar")));
+    }
 }

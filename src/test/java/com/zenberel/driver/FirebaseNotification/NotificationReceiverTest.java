@@ -17,6 +17,7 @@ import com.hivemq.client.mqtt.mqtt5.Mqtt5Client;
 import com.zenberel.driver.Constant.Constant;
 import com.zenberel.driver.Service.EndlessService;
 import com.zenberel.driver.TestHost;
+import com.zenberel.driver.Utility.Receivers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +70,27 @@ public class NotificationReceiverTest {
                 .putExtra("gcm.notification.body", "Your account is active"));
     }
 
+    /** Counts the app's broadcasts of the action (with the status flag, when one is given). */
+    private static AtomicInteger received(String action, String statusFlag) {
+        AtomicInteger count = new AtomicInteger();
+        RuntimeEnvironment.getApplication().registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (statusFlag == null || statusFlag.equals(intent.getStringExtra("statusFlag"))) count.incrementAndGet();
+            }
+        }, new IntentFilter(action), Context.RECEIVER_NOT_EXPORTED);
+        return count;
+    }
+
+    private static void publish(String... payloads) {
+        Mqtt5BlockingClient backendMqtt = Mqtt5Client.builder().identifier("backend").serverHost("127.0.0.1").buildBlocking();
+        backendMqtt.connect();
+        for (String payload : payloads) {
+            backendMqtt.publishWith().topic(Constant.FirebaseToken).payload(payload.getBytes()).qos(MqttQos.EXACTLY_ONCE).send();
+        }
+        backendMqtt.disconnect();
+    }
+
     @Test
     public void mqttMessagesAndPushesReachTheReceiverOnceEach() throws Exception {
         State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
@@ -106,5 +128,35 @@ public class NotificationReceiverTest {
         push(firebase, backend.nextPush().toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, handled.get());
+    }
+
+    /** A push or an MQTT message without a status flag is let be, and the next message is handled. */
+    @Test
+    public void messagesWithoutAFlagAreIgnored() throws Exception {
+        State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
+        service = TestHost.startOnline(backend, driver);
+        AtomicInteger handled = received("com.tis.ucabdriver.ActiveUser", null);
+
+        MyFirebaseMessagingService firebase = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        push(firebase, "{\"uniqueId\":\"p-1\"}");
+        push(firebase, accountActive("p-2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, handled.get());
+
+        publish("{\"uniqueId\":\"m-1\"}", accountActive("m-2"));
+        assertTrue(TestHost.waitFor(() -> handled.get() == 2));
+    }
+
+    /** A queue zone change (308, then 307) for the online driver without the zone's queue still saves the driver's row and says so. */
+    @Test
+    public void aZoneChangeWithoutTheQueueIsSaved() throws Exception {
+        State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
+        service = TestHost.startOnline(backend, driver);
+        MyFirebaseMessagingService firebase = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        for (String flag : new String[]{"308", "307"}) {
+            AtomicInteger saved = received(Receivers.ActiveInActive, flag);
+            push(firebase, "{\"statusFlag\":\"" + flag + "\",\"driverId\":\"" + driver.driverId + "\",\"uniqueId\":\"z-" + flag + "\"}");
+            assertTrue(flag, TestHost.waitFor(() -> saved.get() == 1));
+        }
     }
 }
