@@ -288,9 +288,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     Utility.AlertDialogDriverCancel(new Utility.OnClick() {
                         @Override
                         public void OnClickedYear(String Year, int p) {
-                            // -3 from the reason dialog means the driver backed out, so no cancel
-                            // request is sent.
-                            if (p != -3) {
+                            if (p != Utility.BACKED_OUT) {
                                 CancelBookingApiCall(Year);
                             }
                         }
@@ -485,9 +483,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                         Utility.AlertDialogDriverCancel(new Utility.OnClick() {
                             @Override
                             public void OnClickedYear(String Year, int p) {
-                                // -3 is the value the reason dialog uses for backing out. The
-                                // slider is reset and nothing is sent.
-                                if (p == -3) {
+                                if (p == Utility.BACKED_OUT) {
                                     slide_button_job_cancel.resetSlider();
                                 } else {
                                     CancelOnGoingBooking(Year);

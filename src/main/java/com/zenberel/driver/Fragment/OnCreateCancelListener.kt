@@ -4,9 +4,9 @@ import com.zenberel.driver.Utility.Utility
 
 class OnCreateCancelListener(private val fragment:RestBookingFragment):Utility.OnClick {
   override fun OnClickedYear(textValue: String, position: Int) {
-    // Position -3 lets refreshing resume and resets the slider. Any other position cancels the
+    // Position BACKED_OUT lets refreshing resume and resets the slider. Any other position cancels the
     // booking at the fragment's current selection.
-    if (position == -3) {
+    if (position == Utility.BACKED_OUT) {
       Utility.SHOULD_STOP_REFRESH = false
       fragment.binding.slideButtonJobCancel.resetSlider()
     } else {

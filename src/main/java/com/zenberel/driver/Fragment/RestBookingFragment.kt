@@ -1001,7 +1001,7 @@ class RestBookingFragment : Fragment() {
 
     /**
      * Why the order goes back (dialog_driver_order_return). Done gives OnClickedYear(reason, index
-     * of the reason); Cancel gives OnClickedYear("", -3).
+     * of the reason); Cancel gives OnClickedYear("", Utility.BACKED_OUT).
      */
     private fun AlertDialogDriverReturnOrder(onClick: Utility.OnClick) {
         if (!isAdded) return
@@ -1013,7 +1013,7 @@ class RestBookingFragment : Fragment() {
         }
         dialogBinding.btnCancel.setOnClickListener {
             dialog.dismiss()
-            onClick.OnClickedYear("", -3)
+            onClick.OnClickedYear("", Utility.BACKED_OUT)
         }
         dialogBinding.btnDone.setOnClickListener {
             val checkedId = dialogBinding.RadioGroup.checkedRadioButtonId

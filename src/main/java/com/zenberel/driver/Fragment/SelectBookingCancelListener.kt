@@ -20,7 +20,7 @@ class SelectBookingCancelListener(private val isCancelDialogShown:Ref.BooleanRef
 
   override fun OnClickedYear(value: String, position: Int) {
     isCancelDialogShown.element = false
-    if (position == -3) {
+    if (position == Utility.BACKED_OUT) {
     } else {
       fragment.CancelBookingApiCall(selectedPosition, value)
     }

@@ -4,10 +4,10 @@ import com.zenberel.driver.Utility.Utility
 
 class SlideCompleteReturnListener(private val fragment: RestBookingFragment): Utility.OnClick {
   override fun OnClickedYear(textValue: String, position: Int) {
-    // The slider is reset on every answer. Position -3 sends nothing; any other position passes
+    // The slider is reset on every answer. Position BACKED_OUT sends nothing; any other position passes
     // the chosen text to ReturnOrderAPI.
     fragment.binding.slideToReturn.resetSlider()
-    if (position == -3) {
+    if (position == Utility.BACKED_OUT) {
     } else {
       fragment.ReturnOrderAPI(textValue)
     }
