@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.github.vipulasri.timelineview.TimelineView
 import com.skyfishjy.library.RippleBackground
+import com.zenberel.driver.Activity.ActivityBookingDetail
 import com.zenberel.driver.Constant.Constant.modelUpcomingBooking
 import com.zenberel.driver.Model.LocationJson
 import com.zenberel.driver.Model.ModelHistoryBooking
@@ -135,11 +136,11 @@ class AdapterMultiStops(
             try {
                 // canDrawOverlays chooses between asking for the overlay permission and starting
                 // the floating widget. The permission result comes back to Utility.activity with
-                // request code 106.
+                // request code REQUEST_CODE_FOR_OVERLAY_SCREEN.
                 if (!Settings.canDrawOverlays(getAppContext())) {
                     // Activar permiso para dibujar sobre otras ventanas
                     val `in` = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getAppContext().getPackageName()))
-                    Utility.activity.startActivityForResult(`in`, 106)
+                    Utility.activity.startActivityForResult(`in`, ActivityBookingDetail.REQUEST_CODE_FOR_OVERLAY_SCREEN)
                 } else {
                     // The service intent is kept in Receivers.startFloatingMapButton, where code
                     // outside this adapter can reach it.
@@ -260,7 +261,7 @@ class AdapterMultiStops(
                     if (!Settings.canDrawOverlays(Utility.activity)) {
                         // Activar permiso para dibujar sobre otras ventanas
                         val `in` = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + Utility.activity?.packageName))
-                        Utility.activity.startActivityForResult(`in`, 106)
+                        Utility.activity.startActivityForResult(`in`, ActivityBookingDetail.REQUEST_CODE_FOR_OVERLAY_SCREEN)
                     }
                 } catch (e: ActivityNotFoundException) {
                     e.printStackTrace()

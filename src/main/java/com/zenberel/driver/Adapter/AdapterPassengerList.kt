@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import androidx.recyclerview.widget.RecyclerView
+import com.zenberel.driver.Activity.ActivityBookingDetail
 import com.zenberel.driver.Model.LocationJson
 import com.zenberel.driver.R
 import com.zenberel.driver.Utility.Utility
@@ -65,7 +66,7 @@ class AdapterPassengerList(private val context: Context,
         }
 
         // Opens directions to the stop, which needs both coordinates to be non-null. If overlay
-        // permission is missing, it also opens that settings screen (request code 106); only
+        // permission is missing, it also opens that settings screen (request code REQUEST_CODE_FOR_OVERLAY_SCREEN); only
         // ActivityNotFoundException is caught.
         holder.binding.tvPassengerState.setOnClickListener {
             Utility.OpenGoogleMapDirection(stopLocation.locationLat!!, stopLocation.locationLng!!)
@@ -74,7 +75,7 @@ class AdapterPassengerList(private val context: Context,
                 if (!Settings.canDrawOverlays(Utility.activity)) {
                     val intent2 = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                         Uri.parse("package:" + Utility.activity?.packageName))
-                    Utility.activity.startActivityForResult(intent2, 106)
+                    Utility.activity.startActivityForResult(intent2, ActivityBookingDetail.REQUEST_CODE_FOR_OVERLAY_SCREEN)
                 }
             } catch (ex: ActivityNotFoundException) {
                 ex.printStackTrace()
