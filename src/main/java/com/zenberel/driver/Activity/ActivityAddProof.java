@@ -349,8 +349,8 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 3) {
-            // Result code 0 is RESULT_CANCELED, so no photo is added.
-            if (resultCode == 0) {
+            // On RESULT_CANCELED no photo is added.
+            if (resultCode == RESULT_CANCELED) {
                 Log.d("image", String.valueOf(resultCode));
             } else {
                 // The two-photo limit is checked again here as well as on the add button, since a

@@ -171,9 +171,9 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                     selectCarSize = String.valueOf(ArrayListModalCarListChecked.size());
                 }
 
-                // Result code 0 carries the inserted list under "carid" and the count string under
+                // RESULT_CANCELED carries the inserted list under "carid" and the count string under
                 // "selectCarSize".
-                setResult(0, new Intent()
+                setResult(RESULT_CANCELED, new Intent()
                         .putExtra("carid", ArrayListModalCarListChecked)
                         .putExtra("selectCarSize", selectCarSize));
                 finish();

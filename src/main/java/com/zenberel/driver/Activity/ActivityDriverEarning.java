@@ -174,8 +174,8 @@ public class ActivityDriverEarning extends ActivityBase implements com.zenberel.
         super.onActivityResult(requestCode, resultCode, data);
 
         // Handled only for request code 1, as started in onClick, and only when the result code is
-        // 0 (Activity.RESULT_CANCELED).
-        if (resultCode == 0 && requestCode == 1) {
+        // RESULT_CANCELED.
+        if (resultCode == RESULT_CANCELED && requestCode == 1) {
             if (data != null) {
                 selectCarSize = data.getStringExtra("selectCarSize");
                 // A count of "0" means no car is selected. roomStatus 0 then keeps carType out of
