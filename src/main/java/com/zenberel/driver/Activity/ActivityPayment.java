@@ -139,9 +139,9 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
         jsonObject.addProperty("notes", "");
         if(actualItemPrice != -1f){
             jsonObject.addProperty("actualBoxItemPrice", actualItemPrice);
-            // A visibility of 0 is View.VISIBLE. The wallet amount sent is parsed back from the
+            // The wallet amount sent is parsed back from the
             // label that PriceCalculation filled, so it matches what the driver saw.
-            if(Linear_deduct_wallet.getVisibility() == 0){
+            if(Linear_deduct_wallet.getVisibility() == View.VISIBLE){
                 jsonObject.addProperty("estimatedDeductedUserWalletBalance", Float.parseFloat(Utility.AmountFormatRoundOf(Float.parseFloat(text_deducted_wallet_amount.getText().toString()))));
             }
         }
