@@ -856,8 +856,7 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
                                         Constant.hiveMqttClient.subscribe(Constant.mqttClient, "driver_queue_" + response.body().getZoneId(), MqttQos.EXACTLY_ONCE);
                                     }
 
-                                    // Mode 0 is Context.MODE_PRIVATE.
-                                    SharedPreferences pref = activity.getSharedPreferences("MySharedPreff", 0); // 0 - for private mode
+                                    SharedPreferences pref = activity.getSharedPreferences("MySharedPreff", Context.MODE_PRIVATE);
                                     SharedPreferences.Editor editor = pref.edit();
                                     Gson gson = new Gson();
                                     String json = gson.toJson(response.body());
