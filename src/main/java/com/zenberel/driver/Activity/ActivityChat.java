@@ -83,9 +83,9 @@ public class ActivityChat extends ActivityBase {
         // locally.
         GetMessage(0);
         if (Build.VERSION.SDK_INT >= 33) {
-            // On API 33+ the receiver is registered with a flag; 4 is
-            // Context.RECEIVER_NOT_EXPORTED, so only this app's broadcasts reach it.
-            registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat), 4);
+            // On API 33+ the receiver is registered with RECEIVER_NOT_EXPORTED, so only this
+            // app's broadcasts reach it.
+            registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat), RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat));
         }
