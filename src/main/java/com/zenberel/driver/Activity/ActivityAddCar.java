@@ -68,7 +68,7 @@ public class ActivityAddCar extends ActivityBase {
                 // Android 14 and later throw if an app targeting API 34 or above registers a
                 // runtime receiver without an export flag, so the flag is passed only when both
                 // the device and the target level are 34 or higher.
-                if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >=34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     registerReceiver(ReceiverCar, new IntentFilter(Receivers.DriverCars),Context.RECEIVER_EXPORTED);
                 }else {
                     registerReceiver(ReceiverCar, new IntentFilter(Receivers.DriverCars));

@@ -266,7 +266,7 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
 
     private void selectImage() {
         try {
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // The camera permission uses request code 8, and the capture result comes back as
                 // request code 3.
                 if (Validation.CheckPermissions(new String[]{Manifest.permission.CAMERA}, 8)) {
@@ -278,7 +278,7 @@ public class ActivityAddProof extends ActivityBase implements AdapterAddPhoto.On
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, Constant.mCapturedImageURI);
                     startActivityForResult(intent, 3);
                 }
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 if (Validation.CheckPermissions(new String[]{Manifest.permission.CAMERA}, 8)) {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Constant.mCapturedImageURI = Utility.getImageUri();

@@ -82,7 +82,7 @@ public class ActivityChat extends ActivityBase {
         // Every resume reloads from offset 0, which clears the list and drops messages only shown
         // locally.
         GetMessage(0);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // On API 33+ the receiver is registered with RECEIVER_NOT_EXPORTED, so only this
             // app's broadcasts reach it.
             registerReceiver(this.ReceiverUserChat, new IntentFilter(Receivers.DriverChat), RECEIVER_NOT_EXPORTED);

@@ -385,11 +385,11 @@ public class ActivityEditLicense extends ActivityBase {
         try {
             // Each API level has its own storage permission set: 34 and up, 33, and everything
             // older. The picker opens only when CheckPermissions returns true.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (Validation.CheckPermissions(Constant.latestFourteenPermissionsStorage, 8)) {
                     getPickImage();
                 }
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 if (Validation.CheckPermissions(Constant.latestThirteenPermissionsStorage, 8)) {
                     getPickImage();
                 }

@@ -154,7 +154,7 @@ public class ActivitySetting extends ActivityBase {
             try {
                 // From Android 14, apps targeting API 34 must pass an export flag when registering
                 // a receiver for non-system broadcasts, or registration throws.
-                if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     registerReceiver(b2BSwitchBroadcastReceiver, new IntentFilter(Receivers.B2BSwitchBroadcast), RECEIVER_EXPORTED);
                 } else {
                     registerReceiver(b2BSwitchBroadcastReceiver, new IntentFilter(Receivers.B2BSwitchBroadcast));

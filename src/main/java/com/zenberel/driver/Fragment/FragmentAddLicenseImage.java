@@ -314,11 +314,11 @@ public class FragmentAddLicenseImage extends Fragment implements View.OnClickLis
                 // Each API level range asks for its own storage permission set, with request code
                 // 8. The picker opens only when CheckPermissions returns true; otherwise nothing
                 // happens here.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     if (Validation.CheckPermissions(Constant.latestFourteenPermissionsStorage, 8)) {
                         getPickImage();
                     }
-                } else if (Build.VERSION.SDK_INT == 33) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                     if (Validation.CheckPermissions(Constant.latestThirteenPermissionsStorage, 8)) {
                         getPickImage();
                     }

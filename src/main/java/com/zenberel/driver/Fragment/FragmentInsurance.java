@@ -458,10 +458,10 @@ public class FragmentInsurance extends Fragment implements Utility.setOnclickLis
             // The permission set is chosen by API level: one for 34 and above, one for exactly 33,
             // and the older set otherwise. The picker opens only when CheckPermissions returns
             // true. Any exception shows a permission error toast instead.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (Validation.CheckPermissions(Constant.latestFourteenPermissionsStorage, 8))
                     getPickImage();
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 if (Validation.CheckPermissions(Constant.latestThirteenPermissionsStorage, 8))
                     getPickImage();
             } else {

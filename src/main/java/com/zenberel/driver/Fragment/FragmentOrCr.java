@@ -362,11 +362,11 @@ public class FragmentOrCr extends Fragment implements View.OnClickListener {
 
             // The storage permission set depends on the API level: 34 and up, exactly 33, or
             // older. 8 is the request code passed along with it.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (Validation.CheckPermissions(Constant.latestFourteenPermissionsStorage, 8)) {
                     getPickImage();
                 }
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 if (Validation.CheckPermissions(Constant.latestThirteenPermissionsStorage, 8)) {
                     getPickImage();
                 }

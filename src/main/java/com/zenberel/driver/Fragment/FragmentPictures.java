@@ -286,11 +286,11 @@ public class FragmentPictures extends Fragment implements View.OnClickListener {
         try {
             // Storage permissions differ by API level: one set for 34 and above, one for 33, and
             // one for older versions. The picker opens only once the check passes.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (Validation.CheckPermissions(Constant.latestFourteenPermissionsStorage, 8)) {
                     getPickImage();
                 }
-            } else if (Build.VERSION.SDK_INT == 33) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
                 if (Validation.CheckPermissions(Constant.latestThirteenPermissionsStorage, 8)) {
                     getPickImage();
                 }

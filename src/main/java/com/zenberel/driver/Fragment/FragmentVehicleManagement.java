@@ -79,7 +79,7 @@ public class FragmentVehicleManagement extends Fragment implements Utility.setOn
 
                 // From API 34, apps targeting 34 or higher must pass an exported/not-exported flag
                 // for a runtime receiver of non-system broadcasts, or registration throws.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getActivity().getApplicationInfo().targetSdkVersion >=34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getActivity().getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     getActivity().registerReceiver(ReceiverCar, new IntentFilter(Receivers.DriverCars), Context.RECEIVER_EXPORTED);
                 } else {
                     getActivity().registerReceiver(ReceiverCar, new IntentFilter(Receivers.DriverCars));

@@ -98,7 +98,7 @@ public class FragmentWallet extends Fragment implements View.OnClickListener {
             // On API 34 and up, an app targeting 34 must pass an export flag when it registers a
             // receiver for non-system broadcasts, or registration throws. Older targets use the
             // two-argument form.
-            if (Build.VERSION.SDK_INT >= 34 && Utility.activity.getApplicationInfo().targetSdkVersion >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && Utility.activity.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 Utility.activity.registerReceiver(ReceiverActiveInActive, new IntentFilter(Receivers.ActiveInActive), Context.RECEIVER_EXPORTED);
                 Utility.activity.registerReceiver(ReceiverCodSettlement, new IntentFilter(Receivers.REST_COD_SETTLEMENT), Context.RECEIVER_EXPORTED);
             }

@@ -173,7 +173,7 @@ public class FloatBookingService extends Service {
 
         // USER_PRESENT and SCREEN_OFF are system broadcasts, so this receiver is registered as
         // exported when targeting API 34+.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             MyApplication.getAppContext().registerReceiver(mReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             MyApplication.getAppContext().registerReceiver(mReceiver, filter);
