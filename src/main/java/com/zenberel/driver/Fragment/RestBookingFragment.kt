@@ -69,8 +69,6 @@ import com.zenberel.driver.databinding.DialogDriverArriveRstBinding
 import com.zenberel.driver.databinding.DialogDriverOrderReturnBinding
 import com.zenberel.driver.databinding.FragmentRestBookingBinding
 
-import kotlin.jvm.internal.Ref
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -169,7 +167,7 @@ class RestBookingFragment : Fragment() {
     private var hours = 0
     private var mins = 0
     private var sec = 0
-    private val isCancelDialogShown = Ref.BooleanRef()
+    var isCancelDialogShown = false
 
     /** The late-arrival countdowns this view started; the shared fields may belong to a newer page. */
     private val arrivalTimers = ArrayList<CountDownTimer>()
@@ -297,10 +295,10 @@ class RestBookingFragment : Fragment() {
         // Cancelling before the trip starts; the flag keeps a second tap from opening a second
         // dialog.
         binding.btnCancelBooking.setOnClickListener {
-            if (!isCancelDialogShown.element && selectedPosition < onGoingBookings.size) {
-                isCancelDialogShown.element = true
+            if (!isCancelDialogShown && selectedPosition < onGoingBookings.size) {
+                isCancelDialogShown = true
                 Utility.AlertDialogDriverCancel(
-                    SelectBookingCancelListener(isCancelDialogShown, this, selectedPosition),
+                    SelectBookingCancelListener(this, selectedPosition),
                     onGoingBookings[selectedPosition].status == 7,
                     selectedPosition
                 )
