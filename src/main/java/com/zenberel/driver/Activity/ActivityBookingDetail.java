@@ -2356,9 +2356,9 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     if (Hours > 24)
                         txtTime = Days + " " + getString(R.string.days) + " " + Hours + " : " + Mins + " : " + Sec;
                     else if (Hours <= 0 && Mins <= 60)
-                        txtTime = (String.valueOf(Mins).length() > 1 ? Mins : "0" + Mins) + " : " + (String.valueOf(Sec).length() > 1 ? Sec : "0" + Sec) + "";
+                        txtTime = (String.valueOf(Mins).length() > 1 ? Mins : "0" + Mins) + " : " + (String.valueOf(Sec).length() > 1 ? Sec : "0" + Sec);
                     else
-                        txtTime = (String.valueOf(Hours).length() > 1 ? Hours : "0" + Hours) + " : " + (String.valueOf(Mins).length() > 1 ? Mins : "0" + Mins) + " : " + (String.valueOf(Sec).length() > 1 ? Sec : "0" + Sec) + "";
+                        txtTime = (String.valueOf(Hours).length() > 1 ? Hours : "0" + Hours) + " : " + (String.valueOf(Mins).length() > 1 ? Mins : "0" + Mins) + " : " + (String.valueOf(Sec).length() > 1 ? Sec : "0" + Sec);
 
 
                     final String timeText;

@@ -44,13 +44,13 @@ class ArriveCstCountDownTimer(
                 "ArrivedCstSecond",
                 (TimeUnit.HOURS.toMillis(hrs.toLong()) + TimeUnit.SECONDS.toMillis(
                     sec.toLong()
-                ) + TimeUnit.MINUTES.toMillis(min.toLong())).toString() + ""
+                ) + TimeUnit.MINUTES.toMillis(min.toLong())).toString()
             )
             elapsedMins[0] = -1
         } else {
             SavePreference(
                 "ArrivedCstSecond",
-                (TimeUnit.SECONDS.toMillis(sec.toLong()) + TimeUnit.MINUTES.toMillis(min.toLong())).toString() + ""
+                (TimeUnit.SECONDS.toMillis(sec.toLong()) + TimeUnit.MINUTES.toMillis(min.toLong())).toString()
             )
             elapsedMins[0] = min
         }

@@ -40,13 +40,13 @@ class ArriveRouteCountDownTimer(
                 "ArrivedRouteSecond",
                 (TimeUnit.HOURS.toMillis(hrs.toLong()) + TimeUnit.SECONDS.toMillis(
                     sec.toLong()
-                ) + TimeUnit.MINUTES.toMillis(min.toLong())).toString() + ""
+                ) + TimeUnit.MINUTES.toMillis(min.toLong())).toString()
             )
             elapsedMins[0] = -1
         } else {
             SavePreference(
                 "ArrivedRouteSecond",
-                (TimeUnit.SECONDS.toMillis(sec.toLong()) + TimeUnit.MINUTES.toMillis(min.toLong())).toString() + ""
+                (TimeUnit.SECONDS.toMillis(sec.toLong()) + TimeUnit.MINUTES.toMillis(min.toLong())).toString()
             )
             elapsedMins[0] = min
         }

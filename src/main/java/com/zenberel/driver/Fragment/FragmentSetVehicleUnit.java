@@ -265,7 +265,7 @@ public class FragmentSetVehicleUnit extends Fragment implements Utility.setOncli
                         TextCarType.setText(TextValue);
                         // Picking a type overwrites the seating capacity with that type's
                         // capacity.
-                        edSeatingCapacity.setText(String.valueOf("" + arrayListCarSeatCapacity.get(position)));
+                        edSeatingCapacity.setText(String.valueOf(arrayListCarSeatCapacity.get(position)));
                         TextCarType.setError(null);
 
                     }

@@ -228,13 +228,13 @@ public class FloatTimerService extends Service {
             @Override
             public void onTick(long leftTimeInMilliseconds) {
                 long seconds = leftTimeInMilliseconds / 1000;
-                String timerHHMMSS = String.format("%02d", (seconds % 60)) + "";
+                String timerHHMMSS = String.format("%02d", (seconds % 60));
                 // The text is mm:ss, with hh: prefixed only when at least an hour remains. Hours
                 // wrap at 24. Example: 3725000 ms gives 01:02:05.
                 timerHHMMSS = String.format("%02d", (leftTimeInMilliseconds / 60000) % 60) + ":" + timerHHMMSS;
                 int hours = ((int) (leftTimeInMilliseconds / (1000 * 60 * 60))) % 24;
                 if (hours > 0) {
-                    String timerHHMMSS1 = String.format("%02d", hours) + "";
+                    String timerHHMMSS1 = String.format("%02d", hours);
                     timerHHMMSS = timerHHMMSS1 + ":" + timerHHMMSS;
                 }
                 circularProgress.setCurrentProgress(seconds);
