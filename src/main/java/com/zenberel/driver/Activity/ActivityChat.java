@@ -369,7 +369,7 @@ public class ActivityChat extends ActivityBase {
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("driverId", Utility.GetDriverId());
         jsonObject.addProperty("companyId", 1);
-        jsonObject.addProperty("offset", Integer.valueOf(page_no));
+        jsonObject.addProperty("offset", page_no);
         Call<ModelChat> call1 = null;
         if (this.IsFromDispatcher) {
             call1 = Api.CreateApiMyNode(false).getDriverChat(Utility.GetJwtToken(), jsonObject);

@@ -227,7 +227,7 @@ public class FragmentBooking extends Fragment {
         progressBarLikeUber.startProgress();
 
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("companyId", Integer.valueOf(1));
+        jsonObject.addProperty("companyId", 1);
         jsonObject.addProperty("driverId", Utility.GetDriverId());
 
         upcomingCall = Api.CreateApiMyNode(false).getUpcomingBooking(Utility.GetJwtToken(), jsonObject);
