@@ -367,7 +367,7 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
                                 if (TotalPay >= actualItemPrice) {
                                     if (etAmount.getText().length() > 0) {
                                         if (WalletBalance > 0f) {
-                                            if((float) Float.parseFloat(etAmount.getText().toString()) == actualItemPrice || isValidPattern(etAmount.getText().toString()) || etAmount.getText().toString().equalsIgnoreCase("0.0") || etAmount.getText().toString().equalsIgnoreCase("0.000") || etAmount.getText().toString().equalsIgnoreCase("0.0000")) {
+                                            if(Float.parseFloat(etAmount.getText().toString()) == actualItemPrice || isValidPattern(etAmount.getText().toString()) || etAmount.getText().toString().equalsIgnoreCase("0.0") || etAmount.getText().toString().equalsIgnoreCase("0.000") || etAmount.getText().toString().equalsIgnoreCase("0.0000")) {
                                                 alertDialogConformation.dismiss();
                                                 isRemainingAmount = false;
                                                 AlertDialogConformation();
@@ -375,7 +375,7 @@ public class ActivityPayment extends ActivityBase implements Utility.setOnclickL
                                                 Utility.Toast(getString(R.string.enter_amount_actual_price));
                                             }
                                         }else{
-                                            if((float) Float.parseFloat(etAmount.getText().toString()) == TotalPay || isValidPattern(etAmount.getText().toString()) || etAmount.getText().toString().equalsIgnoreCase("0.0") || etAmount.getText().toString().equalsIgnoreCase("0.000") || etAmount.getText().toString().equalsIgnoreCase("0.0000")) {
+                                            if(Float.parseFloat(etAmount.getText().toString()) == TotalPay || isValidPattern(etAmount.getText().toString()) || etAmount.getText().toString().equalsIgnoreCase("0.0") || etAmount.getText().toString().equalsIgnoreCase("0.000") || etAmount.getText().toString().equalsIgnoreCase("0.0000")) {
                                                 alertDialogConformation.dismiss();
                                                 isRemainingAmount = false;
                                                 AlertDialogConformation();
