@@ -21,7 +21,7 @@ class ViewBoxImageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_view_box_image)
         // The "boxImage" extra is required. Starting this screen without it throws here.
-        boxImage = (intent.getStringExtra("boxImage") as String?)!!
+        boxImage = intent.getStringExtra("boxImage")!!
         ivBoxImage = findViewById(R.id.ivBoxImage)
         ivBack = findViewById(R.id.ivBack)
         ivBack.setOnClickListener { super.onBackPressed() }

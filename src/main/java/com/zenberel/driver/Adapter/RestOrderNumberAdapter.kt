@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenberel.driver.Model.LocationJson
 import com.zenberel.driver.Model.ModelUpcomingBooking
 import com.zenberel.driver.R
 import com.zenberel.driver.Utility.Utility
@@ -69,7 +68,7 @@ class RestOrderNumberAdapter(val context: Context,
                     // is not arrived, the card gets the stop color.
                     booking.is_destination_later != 1 &&
                             booking.locationJson.size > 2 &&
-                            (booking.locationJson[booking.locationJson.size - 2] as LocationJson).isStopArrived != 1 -> R.color.slide_to_stop
+                            booking.locationJson[booking.locationJson.size - 2].isStopArrived != 1 -> R.color.slide_to_stop
 
                     booking.isRestaurant == 1 -> R.color.slide_to_cst
 

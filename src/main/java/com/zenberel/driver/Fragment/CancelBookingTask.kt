@@ -6,7 +6,6 @@ import android.os.AsyncTask
 import com.zenberel.driver.Constant.Constant
 import com.zenberel.driver.DBHelper.MainDatabaseClass
 import com.zenberel.driver.Model.ModelSwitch
-import com.zenberel.driver.Model.ModelUpcomingBooking
 import com.zenberel.driver.R
 import com.zenberel.driver.Utility.MyApplication
 import com.zenberel.driver.Utility.Receivers
@@ -52,7 +51,7 @@ class CancelBookingTask(
             Constant.handler.post {
                 // A null isRestaurant also counts as not 1, so the wait timer is stopped for it
                 // too.
-                if ((fragment.onGoingBookings[selectedPosition] as ModelUpcomingBooking.Data).isRestaurant?.compareTo(1) != 0) {
+                if (fragment.onGoingBookings[selectedPosition].isRestaurant?.compareTo(1) != 0) {
                     fragment.showWaitTimer(false, -1)
                 }
                 fragment.showTripDistanceTimer(false, -1)
