@@ -121,10 +121,10 @@ public class ActivityChat extends ActivityBase {
 
     private void init() {
         this.EditMsg = (EditText) findViewById(R.id.chatMsg);
-        this.btnSend = (ImageView) findViewById(R.id.btnSend);
-        this.ImgBack = (ImageView) findViewById(R.id.ImgBack);
+        this.btnSend = findViewById(R.id.btnSend);
+        this.ImgBack = findViewById(R.id.ImgBack);
         this.ProgressBarChat = (ProgressBar) findViewById(R.id.ProgressBarChat);
-        TextView textView = (TextView) findViewById(R.id.txt_title_username);
+        TextView textView = findViewById(R.id.txt_title_username);
         this.txt_title_username = textView;
         if (this.IsFromDispatcher) {
             textView.setText(getString(R.string.dispatcher_title));

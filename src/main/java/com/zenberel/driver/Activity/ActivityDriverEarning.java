@@ -98,7 +98,7 @@ public class ActivityDriverEarning extends ActivityBase implements com.zenberel.
             case R.id.txt_date:
                 AlertDialog dialog_select_date = new AlertDialog.Builder(ActivityDriverEarning.this).create();
                 View dialogLayout = LayoutInflater.from(ActivityDriverEarning.this).inflate(R.layout.dialog_net_earning_by_day, null, false);
-                TextView Text_dialog_title_earnig = (TextView) dialogLayout.findViewById(R.id.Text_dialog_title_earnig);
+                TextView Text_dialog_title_earnig = dialogLayout.findViewById(R.id.Text_dialog_title_earnig);
                 Text_dialog_title_earnig.setText(getResources().getString(R.string.DialogNetEarningByDay));
                 RecyclerView ListDate = (RecyclerView) Utility.SetRecyclerVerticalFragment(dialogLayout, null, R.id.RecyclerAddCarList_earning);
                 // Picking a preset range stores its start and end, then clears the checked cars.

@@ -223,13 +223,13 @@ public class ActivityStreetPickupAddPlace extends ActivityBase implements OnMapR
         // The session id is four digits with zero padding, from 0000 to 9999. For example, 42
         // becomes "0042".
         MyApplication.sessionId = String.format("%04d", new Random().nextInt(10000));
-        Text_Vehicle_confirm_title = (TextView) findViewById(R.id.Text_Vehicle_confirm_title);
+        Text_Vehicle_confirm_title = findViewById(R.id.Text_Vehicle_confirm_title);
         btn_Place_Picker_Done = (Button) findViewById(R.id.btn_Place_Picker_Done);
-        ProgressBarPlacePicker = (ImageView) findViewById(R.id.ProgressBarPlacePicker);
-        Image_back_place_picker = (ImageView) findViewById(R.id.Image_back_place_picker);
-        Img_Place_Picker_Pin = (ImageView) findViewById(R.id.Img_Place_Picker_Pin);
-        Text_confirm_pickup = (TextView) findViewById(R.id.Text_confirm_pickup);
-        Img_confirm_pickup_my_location = (ImageView) findViewById(R.id.Img_confirm_pickup_my_location);
+        ProgressBarPlacePicker = findViewById(R.id.ProgressBarPlacePicker);
+        Image_back_place_picker = findViewById(R.id.Image_back_place_picker);
+        Img_Place_Picker_Pin = findViewById(R.id.Img_Place_Picker_Pin);
+        Text_confirm_pickup = findViewById(R.id.Text_confirm_pickup);
+        Img_confirm_pickup_my_location = findViewById(R.id.Img_confirm_pickup_my_location);
         Linear_Place_Picker_bottom = (LinearLayout) findViewById(R.id.Linear_Place_Picker_bottom);
         BottomSheetPlacePicker = BottomSheetBehavior.from(Linear_Place_Picker_bottom);
         BottomSheetPlacePicker.setState(BottomSheetBehavior.STATE_EXPANDED);

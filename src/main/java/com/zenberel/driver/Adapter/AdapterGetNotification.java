@@ -165,11 +165,11 @@ public class AdapterGetNotification extends RecyclerView.Adapter<RecyclerView.Vi
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tvName);
-            tvDate = (TextView) itemView.findViewById(R.id.tvDate);
+            tvName = itemView.findViewById(R.id.tvName);
+            tvDate = itemView.findViewById(R.id.tvDate);
             Card_Main = (CardView) itemView.findViewById(R.id.Card_Main);
-            Image_Driver_Image = (ImageView) itemView.findViewById(R.id.Image_User_Image);
-            Text_Driver_Image = (TextView) itemView.findViewById(R.id.Text_User_Image);
+            Image_Driver_Image = itemView.findViewById(R.id.Image_User_Image);
+            Text_Driver_Image = itemView.findViewById(R.id.Text_User_Image);
 
         }
     }

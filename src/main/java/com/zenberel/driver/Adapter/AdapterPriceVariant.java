@@ -79,8 +79,8 @@ public class AdapterPriceVariant extends RecyclerView.Adapter<AdapterPriceVarian
 
         public Item(View itemView) {
             super(itemView);
-            this.Text_item_distance_amount = (TextView) itemView.findViewById(R.id.Text_item_distance_amount);
-            this.Text_item_distance_text = (TextView) itemView.findViewById(R.id.Text_item_distance_text);
+            this.Text_item_distance_amount = itemView.findViewById(R.id.Text_item_distance_amount);
+            this.Text_item_distance_text = itemView.findViewById(R.id.Text_item_distance_text);
         }
     }
 

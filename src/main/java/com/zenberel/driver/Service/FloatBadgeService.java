@@ -101,7 +101,7 @@ public class FloatBadgeService extends Service {
         }
 
         card_count = (CardView) mFloatingWidget.findViewById(R.id.card_count);
-        txt_count_car = (TextView) mFloatingWidget.findViewById(R.id.txt_count_car);
+        txt_count_car = mFloatingWidget.findViewById(R.id.txt_count_car);
 
         getReloadCarCount();
         mFloatingWidget.findViewById(R.id.root_container).setOnTouchListener(new View.OnTouchListener() {
