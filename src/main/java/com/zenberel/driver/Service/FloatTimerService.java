@@ -416,7 +416,7 @@ public class FloatTimerService extends Service {
             // This shares the static field with the wait-time timer, so a timer already held
             // there is cancelled above when this one starts. A Long.MAX_VALUE duration makes it
             // an endless one-second ticker.
-            FloatTimerService.customCountdownTimer = new CountDownTimer(java.lang.Long.MAX_VALUE, 1000) {
+            FloatTimerService.customCountdownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
 
                 public void onTick(long millisUntilFinished) {
 
@@ -489,7 +489,7 @@ public class FloatTimerService extends Service {
             // The timer is built only while the static field is null, so a later call reuses the
             // existing timer with the minus array and views from the call that created it. Only
             // the shared Days/Hours/Mins/Sec fields carry new values into it.
-            FloatTimerService.customCountdownTimer = new CountDownTimer(java.lang.Long.MAX_VALUE, 1000) {
+            FloatTimerService.customCountdownTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
 
                 public void onTick(long millisUntilFinished) {
 
@@ -622,7 +622,7 @@ public class FloatTimerService extends Service {
         if (FloatTimerService.countDownBreakTimer == null) {
             // A Long.MAX_VALUE duration makes this an endless ticker. It stops itself once the
             // countdown has passed 00:00, as the first branch of onTick shows.
-            FloatTimerService.countDownBreakTimer = new CountDownTimer(java.lang.Long.MAX_VALUE, 1000) {
+            FloatTimerService.countDownBreakTimer = new CountDownTimer(Long.MAX_VALUE, 1000) {
 
                 public void onTick(long millisUntilFinished) {
 
