@@ -132,9 +132,6 @@ public class NotificationReceiver extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (Constant.constant == null) {
-            Constant.constant = new Constant();
-        }
         if (Constant.sPref == null) {
             Constant.sPref = context.getSharedPreferences(Constant.SharedPreferenceName, Context.MODE_PRIVATE);
         }
