@@ -21,8 +21,6 @@ import com.zenberel.driver.R;
 import com.zenberel.driver.Utility.Utility;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Date;
 
 public class ActivityCarsListEarning extends ActivityBase implements AdapterCarsListEarning.onChecked {
 
@@ -138,14 +136,6 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
     }
 
     private void getData() {
-        Date date1 = Calendar.getInstance().getTime();
-        String getCurrentDate = Utility.ConvertDateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", String.valueOf(date1), "3");
-        String getYearWeekTime = Utility.ConvertDateFormat("EEE MMM dd hh:mm:ss 'GMT'Z yyyy", String.valueOf(date1), "3");
-
-        if (Constant.sPref.contains("SDate")) {
-            Constant.sPref.getString("SDate", "");
-        }
-
         if (Constant.sPref.contains("EDate")) {
             Constant.sPref.getString("EDate", "");
         }

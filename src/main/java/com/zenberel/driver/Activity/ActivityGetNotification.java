@@ -150,7 +150,6 @@ public class ActivityGetNotification extends ActivityBase {
                         }
                     } else if (response.body().getStatusCode() == 1) {
                         if (offset == 0) {
-                            int op=ArrayListModelNotifications.size();
                             /***
                              * #linearNoData is shown only for the first page when status code is 1,
                              * not while paginating */

@@ -86,7 +86,6 @@ public class AdapterCarsListEarning extends RecyclerView.Adapter<RecyclerView.Vi
         mViewHolder.ckb_selection_indicator.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                int pos = (Integer) mViewHolder.ckb_selection_indicator.getTag();
                 String cartypeId = modelEarningCars.getCarTypeId();
                 // Passes the new checked state, the car type id and the same list reference this
                 // adapter holds.
