@@ -287,7 +287,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                 if (Constant.modelUpcomingBooking.getData().size() > 0) {
                     Utility.AlertDialogDriverCancel(new Utility.OnClick() {
                         @Override
-                        public void OnClickedYear(String Year, int p) {
+                        public void OnClickedItem(String Year, int p) {
                             if (p != Utility.BACKED_OUT) {
                                 CancelBookingApiCall(Year);
                             }
@@ -482,7 +482,7 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     if (slide_button_job_cancel.isCompleted()) {
                         Utility.AlertDialogDriverCancel(new Utility.OnClick() {
                             @Override
-                            public void OnClickedYear(String Year, int p) {
+                            public void OnClickedItem(String Year, int p) {
                                 if (p == Utility.BACKED_OUT) {
                                     slide_button_job_cancel.resetSlider();
                                 } else {

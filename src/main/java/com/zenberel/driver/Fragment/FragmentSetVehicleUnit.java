@@ -235,7 +235,7 @@ public class FragmentSetVehicleUnit extends Fragment implements Utility.setOncli
                     }
 
                     @Override
-                    public void OnClickedYear(String TextValue, int position) {
+                    public void OnClickedItem(String TextValue, int position) {
                         // arrayListCarModel repeats one response object, so element 0 holds the
                         // full model list. position indexes into getVehicleModel().
                         ModelId = arrayListCarModel.get(0).getVehicleModel().get(position).getVehicleModelId();
@@ -259,7 +259,7 @@ public class FragmentSetVehicleUnit extends Fragment implements Utility.setOncli
                     }
 
                     @Override
-                    public void OnClickedYear(String TextValue, int position) {
+                    public void OnClickedItem(String TextValue, int position) {
                         CarTypeId = arrayListCarTypeId.get(position);
                         CarGrade = arrayListCarTypeGrade.get(position);
                         TextCarType.setText(TextValue);
@@ -280,7 +280,7 @@ public class FragmentSetVehicleUnit extends Fragment implements Utility.setOncli
                     }
 
                     @Override
-                    public void OnClickedYear(String TextValue, int position) {
+                    public void OnClickedItem(String TextValue, int position) {
 
                     }
 
@@ -308,7 +308,7 @@ public class FragmentSetVehicleUnit extends Fragment implements Utility.setOncli
                     }
 
                     @Override
-                    public void OnClickedYear(String TextValue, int position) {
+                    public void OnClickedItem(String TextValue, int position) {
                         TextCarYear.setText(TextValue);
                         TextCarYear.setError(null);
 
@@ -338,7 +338,7 @@ public class FragmentSetVehicleUnit extends Fragment implements Utility.setOncli
                     }
 
                     @Override
-                    public void OnClickedYear(String TextValue, int position) {
+                    public void OnClickedItem(String TextValue, int position) {
 
                     }
                 });

@@ -998,8 +998,8 @@ class RestBookingFragment : Fragment() {
     // ---------------------------------------------------------------- order return
 
     /**
-     * Why the order goes back (dialog_driver_order_return). Done gives OnClickedYear(reason, index
-     * of the reason); Cancel gives OnClickedYear("", Utility.BACKED_OUT).
+     * Why the order goes back (dialog_driver_order_return). Done gives OnClickedItem(reason, index
+     * of the reason); Cancel gives OnClickedItem("", Utility.BACKED_OUT).
      */
     private fun AlertDialogDriverReturnOrder(onClick: Utility.OnClick) {
         if (!isAdded) return
@@ -1011,7 +1011,7 @@ class RestBookingFragment : Fragment() {
         }
         dialogBinding.btnCancel.setOnClickListener {
             dialog.dismiss()
-            onClick.OnClickedYear("", Utility.BACKED_OUT)
+            onClick.OnClickedItem("", Utility.BACKED_OUT)
         }
         dialogBinding.btnDone.setOnClickListener {
             val checkedId = dialogBinding.RadioGroup.checkedRadioButtonId
@@ -1026,7 +1026,7 @@ class RestBookingFragment : Fragment() {
                 return@setOnClickListener
             }
             dialog.dismiss()
-            onClick.OnClickedYear(reason, dialogBinding.RadioGroup.indexOfChild(dialogBinding.root.findViewById(checkedId)))
+            onClick.OnClickedItem(reason, dialogBinding.RadioGroup.indexOfChild(dialogBinding.root.findViewById(checkedId)))
         }
         dialog.show()
     }

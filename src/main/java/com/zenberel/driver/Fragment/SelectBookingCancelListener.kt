@@ -16,7 +16,7 @@ class SelectBookingCancelListener(private val fragment: RestBookingFragment,priv
   }
 
 
-  override fun OnClickedYear(value: String, position: Int) {
+  override fun OnClickedItem(value: String, position: Int) {
     fragment.isCancelDialogShown = false
     if (position == Utility.BACKED_OUT) {
     } else {

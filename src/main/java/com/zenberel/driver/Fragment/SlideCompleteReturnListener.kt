@@ -3,7 +3,7 @@ package com.zenberel.driver.Fragment
 import com.zenberel.driver.Utility.Utility
 
 class SlideCompleteReturnListener(private val fragment: RestBookingFragment): Utility.OnClick {
-  override fun OnClickedYear(textValue: String, position: Int) {
+  override fun OnClickedItem(textValue: String, position: Int) {
     // The slider is reset on every answer. Position BACKED_OUT sends nothing; any other position passes
     // the chosen text to ReturnOrderAPI.
     fragment.binding.slideToReturn.resetSlider()
