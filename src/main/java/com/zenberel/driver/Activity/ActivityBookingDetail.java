@@ -287,9 +287,9 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                 if (Constant.modelUpcomingBooking.getData().size() > 0) {
                     Utility.AlertDialogDriverCancel(new Utility.OnClick() {
                         @Override
-                        public void OnClickedItem(String Year, int p) {
+                        public void OnClickedItem(String reason, int p) {
                             if (p != Utility.BACKED_OUT) {
-                                CancelBookingApiCall(Year);
+                                CancelBookingApiCall(reason);
                             }
                         }
 
@@ -482,11 +482,11 @@ public class ActivityBookingDetail extends ActivityBase implements Utility.setOn
                     if (slide_button_job_cancel.isCompleted()) {
                         Utility.AlertDialogDriverCancel(new Utility.OnClick() {
                             @Override
-                            public void OnClickedItem(String Year, int p) {
+                            public void OnClickedItem(String reason, int p) {
                                 if (p == Utility.BACKED_OUT) {
                                     slide_button_job_cancel.resetSlider();
                                 } else {
-                                    CancelOnGoingBooking(Year);
+                                    CancelOnGoingBooking(reason);
                                 }
                             }
 
