@@ -104,9 +104,9 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
         } else if (id == R.id.btn_add) {
             DeleteCarListChecked();
         } else if (id == R.id.txttoolbar_select) {
-            // Constant.check is a static flag: true means the next tap selects every car, false
-            // means it clears the selection.
-            if (Constant.check) {
+            // Constant.selectAllCarsOnNextTap is a static flag: true means the next tap selects every
+            // car, false means it clears the selection.
+            if (Constant.selectAllCarsOnNextTap) {
                 if (ArrayListModelVehicle != null && ArrayListModelVehicle.size() > 0) {
                     ArrCarIDsRoom.clear();
                     for (int i = 0; i < ArrayListModelVehicle.size(); i++) {
@@ -122,7 +122,7 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                     txt_toolbar_select.setText(getResources().getString(R.string.ActivityCarsListDeselected));
                     // The flag and label flip only when there are cars to select. Clearing always
                     // flips them back.
-                    Constant.check = false;
+                    Constant.selectAllCarsOnNextTap = false;
                 }
             } else {
                 ArrCarIDsRoom.clear();
@@ -130,7 +130,7 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                     adapterCarsListEarning.notifyDataSetChanged();
                 }
                 txt_toolbar_select.setText(getResources().getString(R.string.ActivityCarsListSelect));
-                Constant.check = true;
+                Constant.selectAllCarsOnNextTap = true;
             }
         }
     }
