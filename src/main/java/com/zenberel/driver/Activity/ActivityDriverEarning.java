@@ -103,7 +103,7 @@ public class ActivityDriverEarning extends ActivityBase implements com.zenberel.
                 RecyclerView ListDate = (RecyclerView) Utility.SetRecyclerVerticalFragment(dialogLayout, null, R.id.RecyclerAddCarList_earning);
                 // Picking a preset range stores its start and end, then clears the checked cars.
                 // The request itself is made from DeleteCarListChecked once the delete finishes.
-                ListDate.setAdapter(new AdapterAddNetErningDate(ArrayListDate, Constant.index, (view, StartDate, EndDate, SelectedOption) -> {
+                ListDate.setAdapter(new AdapterAddNetErningDate(ArrayListDate, Constant.earningRangeIndex, (view, StartDate, EndDate, SelectedOption) -> {
                     dialog_select_date.dismiss();
                     StartDateNetEarningDialog = StartDate;
                     EndDateNetEarningDialog = EndDate;
@@ -254,10 +254,10 @@ public class ActivityDriverEarning extends ActivityBase implements com.zenberel.
         for (int i = 0; i < getResources().getStringArray(R.array.SelectDateArray).length; i++)
             ArrayListDate.add(getResources().getStringArray(R.array.SelectDateArray)[i]);
         ImgBackEarning.setOnClickListener(this);
-        Constant.index = 0;
+        Constant.earningRangeIndex = 0;
         if (Constant.sPref.contains("index")) {
             // The index is stored as a string, so a non-numeric stored value makes parseInt throw.
-            Constant.index = Integer.parseInt(Constant.sPref.getString("index", ""));
+            Constant.earningRangeIndex = Integer.parseInt(Constant.sPref.getString("index", ""));
         }
         if (Constant.sPref.contains("SDate")) {
             StartDateNetEarningDialog = Constant.sPref.getString("SDate", "");

@@ -25,10 +25,10 @@ import java.util.Date;
 public class AdapterAddNetErningDate extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Static, so the selected row is shared by every instance. It starts from Constant.index when
-     * the class loads.
+     * Static, so the selected row is shared by every instance. It starts from
+     * Constant.earningRangeIndex when the class loads.
      */
-    static int row_index = Constant.index, index1;
+    static int row_index = Constant.earningRangeIndex, index1;
 
     byte flag = 0;
     ArrayList<String> arrayList;
