@@ -31,14 +31,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         StringBuffer report = new StringBuffer(exception.toString());
         String lineSeparator = System.lineSeparator();
         String lineSeparatorTwice = lineSeparator+lineSeparator;
-        String byeBye = " ---------------------"+lineSeparatorTwice;
+        String separator = " ---------------------"+lineSeparatorTwice;
 
         report.append(lineSeparatorTwice);
         report.append("--------- Stack trace ---------"+lineSeparatorTwice);
         for (StackTraceElement stackTraceElement : arr) {
             report.append("    ").append(stackTraceElement.toString()).append(lineSeparator);
         }
-        report.append(byeBye);
+        report.append(separator);
 
         report.append("--------- Cause ---------").append(lineSeparatorTwice);
         Throwable cause = exception.getCause();
@@ -49,7 +49,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 report.append("    ").append(stackTraceElement.toString()).append(lineSeparator);
             }
         }
-        report.append(byeBye);
+        report.append(separator);
 
         Calendar cal = Calendar.getInstance();
 
@@ -60,22 +60,22 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         report.append("Model: ").append(Build.MODEL).append(lineSeparator);
         report.append("Id: ").append(Build.ID).append(lineSeparator);
         report.append("Product: ").append(Build.PRODUCT).append(lineSeparator);
-        report.append(byeBye);
+        report.append(separator);
 
         report.append("--------- Firmware ---------").append(lineSeparatorTwice);
         report.append("SDK: ").append(Build.VERSION.SDK).append(lineSeparator);
         report.append("Release: ").append(Build.VERSION.RELEASE).append(lineSeparator);
         report.append("Incremental: ").append(Build.VERSION.INCREMENTAL).append(lineSeparator);
-        report.append(byeBye);
+        report.append(separator);
 
         report.append("Version: 17.11.23").append(lineSeparator);
-        report.append(byeBye);
+        report.append(separator);
         report.append("Product Variant: Chois").append(lineSeparator);
-        report.append(byeBye);
+        report.append(separator);
         report.append("Build Type: release").append(lineSeparator);
-        report.append(byeBye);
+        report.append(separator);
         report.append("Package name: com.rideplus.partner").append(lineSeparator);
-        report.append(byeBye);
+        report.append(separator);
 
         Log.e("Report ::", report.toString());
 
