@@ -33,7 +33,7 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
     Button BtnAdd;
     int roomStatus;
     ArrayList<ModelCarListChecked> ArrCarIDsRoom = new ArrayList<>();
-    int riscar;
+    int carCount;
 
 
     @Override
@@ -67,7 +67,7 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
             recyclerView = Utility.SetRecyclerVertical(recyclerView, R.id.recycle_cars_list);
 
             // The shimmer shows for one second before the list or the empty view replaces it. The
-            // adapter and riscar are set only here, and only for a non-empty list, so both stay
+            // adapter and carCount are set only here, and only for a non-empty list, so both stay
             // unset until then or when there are no cars.
             Constant.handler.postDelayed(() -> {
                 shimmerViewItemCarsList.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                     if (ArrayListModelVehicle.size() < 1) {
                         layout_vehicle_no_data.setVisibility(View.VISIBLE);
                     } else {
-                        riscar = ArrayListModelVehicle.size();
+                        carCount = ArrayListModelVehicle.size();
                         adapterCarsListEarning = new AdapterCarsListEarning(ArrayListModelVehicle, ActivityCarsListEarning.this, ArrCarIDsRoom, roomStatus);
                         recyclerView.setAdapter(adapterCarsListEarning);
                     }
@@ -155,9 +155,9 @@ public class ActivityCarsListEarning extends ActivityBase implements AdapterCars
                 super.onPostExecute(aVoid);
                 // The count is reported only for a partial selection, otherwise "0"
                 String selectCarSize = "0";
-                // With riscar at 5, picking 3 cars reports "3", while picking all 5 (or none)
+                // With carCount at 5, picking 3 cars reports "3", while picking all 5 (or none)
                 // reports "0".
-                if (ArrayListModalCarListChecked.size() > 0 && ArrayListModalCarListChecked.size() < riscar) {
+                if (ArrayListModalCarListChecked.size() > 0 && ArrayListModalCarListChecked.size() < carCount) {
                     selectCarSize = String.valueOf(ArrayListModalCarListChecked.size());
                 }
 
