@@ -357,15 +357,15 @@ public class ActivityEditDotLicense extends ActivityBase {
      */
     private void CreateUseCard(Bitmap capturedCardImage1) {
 
-        String fileName, pathx;
+        String fileName, savedPath;
         Bitmap myBitmap = Utility.RotateBitmap(capturedCardImage1, 0);
         DateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
         Date today = Calendar.getInstance().getTime();
         String reportDate = df.format(today);
-        pathx = Utility.GenerateUniqueName();
-        pathx = "driver_" + reportDate + "_" + pathx;
-        pathx = Utility.saveToInternalSorage(myBitmap, pathx);
-        Destination1 = new File(pathx);
+        savedPath = Utility.GenerateUniqueName();
+        savedPath = "driver_" + reportDate + "_" + savedPath;
+        savedPath = Utility.saveToInternalSorage(myBitmap, savedPath);
+        Destination1 = new File(savedPath);
         destination1 = Destination1.getAbsolutePath();
         licenseDotImg.setImageBitmap(capturedCardImage1);
         // The list holds at most one file, the latest pick.
@@ -385,7 +385,7 @@ public class ActivityEditDotLicense extends ActivityBase {
      */
     public void CreateUserImage(Uri filefullPath) {
         try {
-            String fileName, pathx;
+            String fileName, savedPath;
             String filePath = filefullPath.getPath();
             int rotate;
             imagesize = 600;
@@ -419,10 +419,10 @@ public class ActivityEditDotLicense extends ActivityBase {
             DateFormat df = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH);
             Date today = Calendar.getInstance().getTime();
             String reportDate = df.format(today);
-            pathx = Utility.GenerateUniqueName();
-            pathx = "driver_" + reportDate + "_" + pathx;
-            pathx = Utility.saveToInternalSorage(myBitmap, pathx);
-            Destination1 = new File(pathx);
+            savedPath = Utility.GenerateUniqueName();
+            savedPath = "driver_" + reportDate + "_" + savedPath;
+            savedPath = Utility.saveToInternalSorage(myBitmap, savedPath);
+            Destination1 = new File(savedPath);
             destination1 = Destination1.getAbsolutePath();
 
             licenseDotImg.setImageBitmap(ravi);
