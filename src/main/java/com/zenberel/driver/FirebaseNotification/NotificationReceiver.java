@@ -790,9 +790,9 @@ public class NotificationReceiver extends BroadcastReceiver {
             // The broadcast goes out 3000 ms later on the main looper, after openApp below has
             // already been started.
             Constant.handler.postDelayed(() -> {
-                Intent intent12 = new Intent("com.tis.ucabdriver.AssignCancel");
-                intent12.putExtra("bookingId", bookingIdNotification);
-                context.sendBroadcast(intent12);
+                Intent broadcast = new Intent("com.tis.ucabdriver.AssignCancel");
+                broadcast.putExtra("bookingId", bookingIdNotification);
+                context.sendBroadcast(broadcast);
             }, 3000);
 
             openApp(modelFirebaseNotification);
@@ -941,16 +941,16 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else if (statusFlag.equals("27")) {
 
             Constant.handler.postDelayed(() -> {
-                Intent intent12 = new Intent("com.tis.ucabdriver.DriverOff");
-                context.sendBroadcast(intent12);
+                Intent broadcast = new Intent("com.tis.ucabdriver.DriverOff");
+                context.sendBroadcast(broadcast);
             }, 3000);
             openApp(modelFirebaseNotification);
 
         } else if (statusFlag.equals("28")) {
 
             Constant.handler.postDelayed(() -> {
-                Intent intent12 = new Intent("com.tis.ucabdriver.DriverSuspend");
-                context.sendBroadcast(intent12);
+                Intent broadcast = new Intent("com.tis.ucabdriver.DriverSuspend");
+                context.sendBroadcast(broadcast);
             }, 3000);
             openApp(modelFirebaseNotification);
 
@@ -969,9 +969,9 @@ public class NotificationReceiver extends BroadcastReceiver {
             }
 
             Constant.handler.postDelayed(() -> {
-                Intent intent12 = new Intent("com.tis.ucabdriver.BookingComplete");
-                intent12.putExtra("bookingId", bookingIdNotification);
-                context.sendBroadcast(intent12);
+                Intent broadcast = new Intent("com.tis.ucabdriver.BookingComplete");
+                broadcast.putExtra("bookingId", bookingIdNotification);
+                context.sendBroadcast(broadcast);
             }, 3000);
             openApp(modelFirebaseNotification);
 
