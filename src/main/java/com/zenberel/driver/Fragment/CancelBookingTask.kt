@@ -12,15 +12,15 @@ import com.zenberel.driver.Utility.Receivers
 import com.zenberel.driver.Utility.Utility
 
 class CancelBookingTask(
-    private val modelCommon: ModelSwitch?,
+    private val response: ModelSwitch?,
     private val fragment: RestBookingFragment,
     private val selectedPosition: Int
 ) : AsyncTask<Void, Void, Void>() {
 
     override fun doInBackground(vararg voids: Void?): Void? {
-        // Throws if modelCommon is null. All local cleanup runs only on a successful status;
+        // Throws if response is null. All local cleanup runs only on a successful status;
         // failures are handled in onPostExecute.
-        if (modelCommon!!.status) {
+        if (response!!.status) {
             if (Constant.dbHelper == null) {
                 Constant.dbHelper = MainDatabaseClass.getInstance(fragment.activity)
             }
@@ -65,8 +65,8 @@ class CancelBookingTask(
         super.onPostExecute(aVoid)
 
         // Only status codes 1 to 7 show a dialog; any other failure code shows nothing.
-        if (!modelCommon!!.status) {
-            when (modelCommon.statusCode) {
+        if (!response!!.status) {
+            when (response.statusCode) {
                 1 -> Utility.AlertDialogCommon(
                     fragment.resources.getString(R.string.ActivityBookingDetailsError1)
                 ) { dialog -> dialog?.dismiss() }
