@@ -934,14 +934,14 @@ class RestBookingFragment : Fragment() {
             dialog.dismiss()
             stopSound()
             onClosed()
-            ArrivedReasonApiCall(booking, reasonField, reason)
+            ArrivedReasonApiCall(booking, reasonField, reasonPreference, reason)
         }
         startSound()
         dialog.show()
         return dialog
     }
 
-    private fun ArrivedReasonApiCall(booking: ModelUpcomingBooking.Data, reasonField: String, reason: String) {
+    private fun ArrivedReasonApiCall(booking: ModelUpcomingBooking.Data, reasonField: String, reasonPreference: String, reason: String) {
         val jsonObject = JsonObject()
         jsonObject.addProperty("companyId", 1)
         jsonObject.addProperty("driverId", Utility.GetDriverId())
@@ -952,19 +952,11 @@ class RestBookingFragment : Fragment() {
                 val model = response.body()
                 if (response.isSuccessful && model != null && model.status == true) {
                     when (reasonField) {
-                        "driverArrivedRestaurantReason" -> {
-                            booking.driverArrivedRestaurantReason = reason
-                            Utility.SavePreference("ArrivedRestaurantReason", "1")
-                        }
-                        "waitingAtRestaurant" -> {
-                            booking.waitingAtRestaurant = reason
-                            Utility.SavePreference("ArrivedRouteReason", "1")
-                        }
-                        else -> {
-                            booking.driverArrivedCustomerReason = reason
-                            Utility.SavePreference("ArrivedCustomerReason", "1")
-                        }
+                        "driverArrivedRestaurantReason" -> booking.driverArrivedRestaurantReason = reason
+                        "waitingAtRestaurant" -> booking.waitingAtRestaurant = reason
+                        else -> booking.driverArrivedCustomerReason = reason
                     }
+                    Utility.SavePreference(reasonPreference, "1")
                 } else if (response.isSuccessful && model != null) {
                     Utility.AlertDialogCommon(text(R.string.SomethingWentWrong)) { dialog -> dialog?.dismiss() }
                 }
