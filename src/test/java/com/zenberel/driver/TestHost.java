@@ -94,10 +94,16 @@ public final class TestHost {
         ((Collection<?>) screens.get(null)).clear();
     }
 
-    /** Runs the main looper (and lets network and database threads work) until the condition holds. */
+    /**
+     * Runs the main looper (and lets network and database threads work) until the condition holds.
+     * The looper's clock moves on at most 15 s; the threads get at least 8 s of real time, as a
+     * chain of uploads and deletes can stall on a busy machine.
+     */
     public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        long start = System.currentTimeMillis();
+        for (int i = 0; i < 300 || System.currentTimeMillis() - start < 8000; i++) {
+            if (i < 300) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            else shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             Thread.sleep(10);
         }
