@@ -241,6 +241,9 @@ public class ActivitySetting extends ActivityBase {
                         // flag was not updated.
                         b2bSwitch.setChecked(status != 1);
                     }
+                } else {
+                    // An HTTP error or an empty answer changed nothing either.
+                    b2bSwitch.setChecked(status != 1);
                 }
             }
 
@@ -268,6 +271,8 @@ public class ActivitySetting extends ActivityBase {
 
                     protected void onPostExecute(Void result) {
                         super.onPostExecute(result);
+                        // The switch shows the stored flag once it is loaded.
+                        b2bSwitch.setChecked(Constant.modelLoginSignUp.getIsOnBackToBack() == 1);
                     }
                 }.execute();
             } catch (Exception e) {
@@ -329,7 +334,9 @@ public class ActivitySetting extends ActivityBase {
                 }
             }
         });
-        b2bSwitch.setChecked(Constant.modelLoginSignUp.getIsOnBackToBack() == 1);
+        if (Constant.modelLoginSignUp != null) {
+            b2bSwitch.setChecked(Constant.modelLoginSignUp.getIsOnBackToBack() == 1);
+        }
         // Set title for the activity
         txt_top_toolbar_title = findViewById(R.id.txt_top_toolbar_title);
         txt_top_toolbar_title.setText(getString(R.string.activity_setting_title));

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zenberel.driver.Constant.Constant;
+import com.zenberel.driver.Model.RoomDatabase.ModelLoginSignup;
 import com.zenberel.driver.R;
 import com.zenberel.driver.TestHost;
 import com.zenberel.driver.Utility.Utility;
@@ -81,6 +82,20 @@ public class ActivitySettingTest {
     }
 
     @Test
+    public void openedBeforeTheDriverIsReadBackTheSwitchShowsTheStoredFlag() throws Exception {
+        ModelLoginSignup row = Constant.modelLoginSignUp;
+        row.setIsOnBackToBack(1);
+        SignedIn.inRoom(() -> {
+            Constant.dbHelper.databaseInterface().UpdateLoginInRoom(row);
+            return null;
+        });
+        Constant.modelLoginSignUp = null;
+        Switch b2b = open().findViewById(R.id.b2bSwitch);
+        assertTrue(TestHost.waitFor(b2b::isChecked));
+        assertEquals(0, driver.backToBack);
+    }
+
+    @Test
     public void nightModeRestartsHomeDarkAndHoldsAtTheNextStart() throws Exception {
         Switch mode = open().findViewById(R.id.switch_light_mode);
         assertEquals(app.getString(R.string.activity_setting_lightMode), mode.getText().toString());
@@ -130,6 +145,17 @@ public class ActivitySettingTest {
         assertTrue(TestHost.waitFor(() -> b2b.isEnabled() && !b2b.isChecked()));
         assertEquals("You cannot change back-to-back rides while a booking is running", ShadowToast.getTextOfLatestToast());
         assertEquals(0, driver.backToBack);
+        assertEquals(0, Constant.modelLoginSignUp.getIsOnBackToBack());
+    }
+
+    @Test
+    public void backToBackFailingAtTheServerSwitchesBack() throws Exception {
+        backend.route("driver/back/to/back/set", r -> {
+            throw new IllegalStateException("down");
+        });
+        Switch b2b = open().findViewById(R.id.b2bSwitch);
+        b2b.performClick();
+        assertTrue(TestHost.waitFor(() -> b2b.isEnabled() && !b2b.isChecked()));
         assertEquals(0, Constant.modelLoginSignUp.getIsOnBackToBack());
     }
 
