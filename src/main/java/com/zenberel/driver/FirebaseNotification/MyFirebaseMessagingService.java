@@ -82,8 +82,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void handleIntent(Intent intent) {
         Log.e("Firebase", "onHandleIntent: " + intent.getExtras());
 
-        // Overriding handleIntent without calling super means every incoming message is handled
-        // only here. Nothing happens unless a non-blank "body" extra is present.
+        // A new registration token goes through the library, which hands it to onNewToken.
+        if ("com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
+            super.handleIntent(intent);
+            return;
+        }
+        // Every incoming message is handled only here. Nothing happens unless a non-blank "body"
+        // extra is present.
         if (intent.getExtras().containsKey("body") && !intent.getExtras().get("body").toString().trim().isEmpty()) {
             try {
                 // The "body" JSON is parsed first. Fields it leaves empty are then filled from the

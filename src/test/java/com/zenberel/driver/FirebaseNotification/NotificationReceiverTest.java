@@ -147,6 +147,14 @@ public class NotificationReceiverTest {
         assertTrue(TestHost.waitFor(() -> handled.get() == 2));
     }
 
+    /** A new registration token from Firebase is the one the app then pairs with (LocationAndTokenCheck). */
+    @Test
+    public void aNewPushTokenIsKept() {
+        MyFirebaseMessagingService firebase = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        firebase.handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-token-2"));
+        assertEquals("push-token-2", Constant.FirebaseToken);
+    }
+
     /** A queue zone change (308, then 307) for the online driver without the zone's queue still saves the driver's row and says so. */
     @Test
     public void aZoneChangeWithoutTheQueueIsSaved() throws Exception {
