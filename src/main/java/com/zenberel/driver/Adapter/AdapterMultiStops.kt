@@ -432,7 +432,7 @@ class AdapterMultiStops(
     /**
      * isPickup is true for entries built from passengerIn and false for those from passengerOut.
      */
-    data class ModelPassenger(var isPickup: Boolean, var passenger: ModelUpcomingBooking.Data.UserJson)
+    data class ModelPassenger(var isPickup: Boolean, var passenger: ModelUpcomingBooking.Data.UserJson) : java.io.Serializable
 
     inner class Item(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
         var layoutStopMap: LinearLayout = itemView.findViewById(R.id.layoutStopMap)

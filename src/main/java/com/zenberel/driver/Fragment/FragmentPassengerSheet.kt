@@ -18,11 +18,21 @@ import com.zenberel.driver.Model.LocationJson
 import com.zenberel.driver.R
 import com.zenberel.driver.databinding.LayoutPassengerListBinding
 
-class FragmentPassengerSheet(
-    private val passengerLocation: LocationJson,
-    private val selectedPassenger: AdapterMultiStops.ModelPassenger?,
-    private val passengerList: List<AdapterMultiStops.ModelPassenger>
-) : BottomSheetDialogFragment() {
+class FragmentPassengerSheet() : BottomSheetDialogFragment() {
+
+    // The sheet's data goes in its arguments, which the system keeps when it builds the sheet
+    // again with the empty constructor (after a rotation or a restore).
+    constructor(
+        passengerLocation: LocationJson,
+        selectedPassenger: AdapterMultiStops.ModelPassenger?,
+        passengerList: List<AdapterMultiStops.ModelPassenger>
+    ) : this() {
+        arguments = Bundle().apply {
+            putSerializable("passengerLocation", passengerLocation)
+            putSerializable("selectedPassenger", selectedPassenger)
+            putSerializable("passengerList", ArrayList(passengerList))
+        }
+    }
 
     companion object {
         const val TAG = "PASSENGERLISTSHEET"
@@ -50,6 +60,9 @@ class FragmentPassengerSheet(
     }
 
     private fun initView() {
+        val passengerLocation = requireArguments().getSerializable("passengerLocation") as LocationJson
+        val selectedPassenger = requireArguments().getSerializable("selectedPassenger") as AdapterMultiStops.ModelPassenger?
+        val passengerList = requireArguments().getSerializable("passengerList") as List<AdapterMultiStops.ModelPassenger>
         binding.rvPassengerList.layoutManager =
             LinearLayoutManager(binding.rvPassengerList.context, RecyclerView.VERTICAL, false)
         binding.rvPassengerList.setHasFixedSize(true)

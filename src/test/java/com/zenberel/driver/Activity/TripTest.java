@@ -134,8 +134,11 @@ public class TripTest {
                 .putExtra("modelUpcomingBooking", Constant.modelUpcomingBooking)
                 .putExtra("IsNeedToShowOnPhoneLock", false)
                 .putExtra("position", Constant.modelUpcomingBooking.getData().indexOf(new ModelUpcomingBooking.Data(b.bookingId)));
-        return Robolectric.buildActivity(ActivityBookingDetail.class, intent).setup().get();
+        detailScreen = Robolectric.buildActivity(ActivityBookingDetail.class, intent).setup();
+        return detailScreen.get();
     }
+
+    private ActivityController<ActivityBookingDetail> detailScreen;
 
     private ActivityBookingDetail open(Bookings.Booking b) throws Exception {
         openApp(b);
@@ -337,7 +340,12 @@ public class TripTest {
         drops.getChildAt(0).performClick();
         assertTrue(TestHost.waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("PASSENGERLISTSHEET") != null));
 
-        assertTrue(slideTo(screen, R.string.slide_to_end_trip));
+        // Turning the phone builds the screen again, with the sheet and its passengers.
+        ActivityBookingDetail turned = detailScreen.recreate().get();
+        RecyclerView passengers = turned.getSupportFragmentManager().findFragmentByTag("PASSENGERLISTSHEET").getView().findViewById(R.id.rvPassengerList);
+        assertEquals(1, passengers.getAdapter().getItemCount());
+
+        assertTrue(slideTo(turned, R.string.slide_to_end_trip));
         assertEquals(1, b.stops.get(1).isStopArrived);
     }
 
