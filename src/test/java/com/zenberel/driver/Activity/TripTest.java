@@ -482,6 +482,22 @@ public class TripTest {
     }
 
     @Test
+    public void aDeliveryTheServerFailsToTakeSaysSo() throws Exception {
+        Bookings.Booking b = booking(Bookings.Kind.RESTAURANT, Bookings.ON_TRIP);
+        ActivityBookingDetail screen = open(b);
+        ((SlideToActView) screen.findViewById(R.id.slide_button_job_details)).completeSlider();
+        ActivityAddProof proof = (ActivityAddProof) TestHost.open(TestHost.nextScreen());
+        backend.route("driver/payment/collect", r -> {
+            throw new IllegalStateException("down");
+        });
+        ((SlideToActView) proof.findViewById(R.id.slideOrderComplete)).completeSlider();
+        assertTrue(TestHost.waitFor(() -> dialogText(R.id.tv_dialog_status) != null));
+        tapInDialog(R.id.btn_yes);
+        assertTrue(TestHost.waitFor(() -> proof.getString(R.string.SomethingWentWrong).equals(dialogText(R.id.tv_dialog_status))));
+        assertEquals(Bookings.ON_TRIP, b.status);
+    }
+
+    @Test
     public void theBubbleAndTheTimerFloatWhileTheDriverNavigates() throws Exception {
         Bookings.Booking b = booking(Bookings.Kind.RIDE, Bookings.ACCEPTED);
         ActivityBookingDetail screen = open(b);
