@@ -212,7 +212,8 @@ public class FragmentSignUp extends Fragment implements Utility.setOnclickListen
             @Override
             public void onResponse(Call<ModelCheckMobileExist> call, Response<ModelCheckMobileExist> response) {
                 ModelCheckMobileExist modelCheckMobileExist = response.body();
-                if (modelCheckMobileExist != null) {
+                // Nothing is shown, and no code is asked for, once the driver has left the screen.
+                if (modelCheckMobileExist != null && isAdded()) {
                     Utility.SavePreference("SelectedCountryNameCode", countryCodePicker.getSelectedCountryNameCode());
 
                     if (modelCheckMobileExist.getStatus()) {
@@ -258,6 +259,10 @@ public class FragmentSignUp extends Fragment implements Utility.setOnclickListen
         modelCommonCall.enqueue(new Callback<ModelCommon>() {
             @Override
             public void onResponse(Call<ModelCommon> call, Response<ModelCommon> response) {
+                // The code screen opens, and refusals show, only while the driver is on this one.
+                if (!isAdded()) {
+                    return;
+                }
                 ModelCommon modelCommon = response.body();
                 if (response.isSuccessful() && response.body() != null && modelCommon.getStatus()) {
                     Intent intent = new Intent(getActivity(), ActivityOTP.class);

@@ -84,4 +84,15 @@ public class FragmentSignUpTest {
         assertEquals(AuthSteps.text(R.string.ActivityProfileError1), AuthSteps.awaitDialog());
         assertNull(backend.lastOtp("919123456789"));
     }
+
+    @Test
+    public void aRefusalAfterTheDriverWentBackToSignInIsLetBe() throws Exception {
+        backend.state().addDriver("91 9876543210", "Asha Rao", "asha@example.com");
+        Activity auth = AuthSteps.signUpScreen();
+        AuthSteps.signUp(auth, "Ravi Kumar", "ravi@example.com", "9876543210");
+        auth.findViewById(R.id.tv_already_have_account).performClick();
+        ((FragmentActivity) auth).getSupportFragmentManager().executePendingTransactions();
+        assertNull(AuthSteps.awaitDialog());
+        assertTrue(((FragmentActivity) auth).getSupportFragmentManager().findFragmentByTag("FragmentSignIn") instanceof FragmentSignIn);
+    }
 }
