@@ -141,9 +141,10 @@ public class FragmentBankDetails extends Fragment implements Utility.setOnclickL
             @Override
             public void onResponse(Call<ModelCommon> call, Response<ModelCommon> response) {
                 progressBarLikeUber.stopProgress();
-                // A success dialog appears only when the body reports a true status. Any other
-                // response just stops the progress indicator and shows nothing to the driver.
-                if (response.isSuccessful() && response.errorBody() == null && response.body() != null) {
+                // A success dialog appears only when the body reports a true status and the screen
+                // is still shown. Any other response just stops the progress indicator and shows
+                // nothing to the driver.
+                if (response.isSuccessful() && response.errorBody() == null && response.body() != null && isAdded()) {
                     if (response.body().getStatus()) {
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
                         final AlertDialog alertDialog = dialogBuilder.create();

@@ -1,6 +1,7 @@
 package com.zenberel.driver.Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -61,5 +62,23 @@ public class FragmentBankDetailsTest {
         assertTrue(TestHost.waitFor(() -> field(menu, R.id.et_ifsccode) != null && field(menu, R.id.et_ifsccode).getText().toString().equals("SBIN0001234")));
         assertEquals("001122334455", field(menu, R.id.et_accountnumber).getText().toString());
         assertEquals(View.GONE, menu.findViewById(R.id.btn_add).getVisibility());
+    }
+
+    @Test
+    public void leavingBeforeTheSaveIsAnsweredShowsNothing() throws Exception {
+        backend = TestHost.startBackend();
+        SignedIn.driver(backend);
+        ActivityMenuPayments menu = Robolectric.buildActivity(ActivityMenuPayments.class).setup().get();
+        menu.findViewById(R.id.ll_bankDetails).performClick();
+        assertTrue(TestHost.waitFor(() -> menu.findViewById(R.id.btn_add) != null && menu.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE));
+        field(menu, R.id.et_gmail).setText("asha@example.com");
+        field(menu, R.id.et_bankusername).setText("Asha Rao");
+        field(menu, R.id.et_accountnumber).setText("001122334455");
+        field(menu, R.id.et_bankname).setText("State Bank");
+        field(menu, R.id.et_banklocation).setText("Indiranagar");
+        field(menu, R.id.et_ifsccode).setText("sbin0001234");
+        menu.findViewById(R.id.btn_add).performClick();
+        menu.onBackPressed();
+        assertFalse(TestHost.waitFor(() -> SignedIn.dialogText(R.id.tv_dialog_status) != null));
     }
 }
