@@ -318,7 +318,8 @@ public class ActivityChat extends ActivityBase {
     }
 
     /**
-     * Fire and forget: the response is only logged, and the caller has already shown the message.
+     * The caller has already shown the message. The response is only logged; a message that could
+     * not be sent is toasted.
      */
     private void SendMessage(String message) {
         Call<ModelCommon> call;
@@ -355,6 +356,7 @@ public class ActivityChat extends ActivityBase {
             @Override
             public void onFailure(Call<ModelCommon> call2, Throwable t) {
                 Log.d("Throwable  ------- > ", t.toString());
+                Utility.Toast(getString(R.string.ActivityChatNotSent));
             }
         });
     }

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -105,6 +106,12 @@ public class ActivityChatTest {
         assertTrue(TestHost.waitFor(() -> list.getAdapter().getItemCount() == 4));
         assertEquals(List.of("Ravi: Thanks", "me: " + chat.getString(R.string.dispatcher_msg1_1), "me: On my way",
                 "Ravi: Please head to the airport zone"), shown(list));
+
+        // With the server out of reach, a message that could not go says so.
+        backend.stop();
+        ((EditText) chat.findViewById(R.id.chatMsg)).setText("Stuck in traffic");
+        chat.findViewById(R.id.btnSend).performClick();
+        assertTrue(TestHost.waitFor(() -> chat.getString(R.string.ActivityChatNotSent).equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test
