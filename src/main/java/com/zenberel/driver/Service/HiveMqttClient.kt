@@ -92,14 +92,9 @@ public class HiveMqttClient
 
     fun connect(client: Mqtt5AsyncClient)
     {
-        // Each call lengthens keep-alive by 60 seconds, even when the client is already connected
-        // and no connect is sent. MQTT keep-alive is a 16-bit value, so it wraps: 65520 becomes
-        // 65580, which is at least 65535, so it resets to 60.
-        KeepAlive += 60
-        if (KeepAlive >= 65535)
-        {
-            KeepAlive = 60
-        }
+        // Keep-alive stays at 60 seconds, however often this is called, so a dead connection is
+        // noticed within a minute and a half.
+        KeepAlive = 60
         Log.d("Mqtt Connect", "" + client.state.isConnected)
 
         if (!client.state.isConnected)

@@ -93,4 +93,17 @@ public class EndlessServiceTest {
         assertFalse(Constant.notificationId.contains("q-first"));
         assertEquals(3, ActivityMain.driverQueueList.size());
     }
+
+    /** The connection check (every 15 s) calls connect while connected; a reconnect after a drop still asks for a keep-alive of 60 s. */
+    @Test
+    public void aReconnectKeepsAMinuteKeepAlive() throws Exception {
+        State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
+        service = TestHost.startOnline(backend, driver);
+        assertTrue(TestHost.waitFor(() -> Constant.hiveMqttClient.isConnected(Constant.mqttClient)));
+        for (int check = 0; check < 3; check++) Constant.hiveMqttClient.connect(Constant.mqttClient);
+        Constant.mqttClient.disconnect().get();
+        Constant.hiveMqttClient.connect(Constant.mqttClient);
+        assertTrue(TestHost.waitFor(() -> Constant.hiveMqttClient.isConnected(Constant.mqttClient)));
+        assertEquals(60, Constant.mqttClient.getConfig().getConnectionConfig().get().getKeepAlive());
+    }
 }
