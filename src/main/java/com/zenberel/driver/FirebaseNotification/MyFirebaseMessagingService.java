@@ -104,7 +104,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     String uniqueID = intent.hasExtra("gcm.notification.uniqueId") ? intent.getStringExtra("gcm.notification.uniqueId") : null;
                     modelFirebaseNotification.setUniqueId(uniqueID);
                 }
-                modelFirebaseNotification.setHasNoCurrentCar(intent.hasExtra("gcm.notification.hasNoCurrentCar") ? Integer.parseInt(intent.getStringExtra("gcm.notification.hasNoCurrentCar")) : 0);
+                if (intent.hasExtra("gcm.notification.hasNoCurrentCar")) {
+                    modelFirebaseNotification.setHasNoCurrentCar(Integer.parseInt(intent.getStringExtra("gcm.notification.hasNoCurrentCar")));
+                }
                 if (intent.hasExtra("gcm.notification.tipAmount")) {
                     modelFirebaseNotification.setTipAmount(Float.parseFloat(intent.getStringExtra("gcm.notification.tipAmount")));
                 }

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
@@ -112,6 +113,25 @@ public class ServerMessagesTest {
         assertTrue(TestHost.waitFor(() -> {
             try {
                 return AuthSteps.storedDriver() == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }));
+    }
+
+    /** The car review as a push, to the app open at home with the driver offline (no MQTT copy): the row keeps the message's hasNoCurrentCar. */
+    @Test
+    public void aCarRejectedByPushLeavesTheDriverWithoutACurrentCar() throws Exception {
+        TestHost.signIn(backend, driver.phone);
+        Robolectric.buildActivity(ActivitySplashScreen.class).setup();
+        assertEquals(ActivityMain.class, TestHost.open(TestHost.nextScreen()).getClass());
+        server.reviewCar(driver, backend.state().currentCar(driver), false);
+        MyFirebaseMessagingService firebase = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        firebase.handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("body", backend.nextPush().toString()).putExtra("gcm.notification.body", "Your car KA01AB1 is rejected"));
+        assertTrue(TestHost.waitFor(() -> {
+            try {
+                return AuthSteps.storedDriver().getHasNoCurrentCar() == 1;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
