@@ -402,11 +402,12 @@ class EndlessService : Service() {
                     FloatBadgeService.instance?.getReloadCarCount()
                 }
                 // The arrival countdown of the order the ongoing-orders screen shows floats too: its
-                // timers keep what is left under the preference of the order's status.
+                // timers keep what is left under the preference of the order's status. Once nothing
+                // is left it floats no more, as its end would bring the app to the front at once.
                 val arrivedTimer = Intent(context, FloatArrivedTimerService::class.java)
                 val order = Constant.modelUpcomingBooking?.data?.firstOrNull { it.isRestaurant == 1 && it.bookingId == Utility.GetPreferenceS("lastSelectedRestBooking") }
                 val left = when (order?.status) { 3 -> "BreakSecond"; 7 -> "ArrivedRouteSecond"; 8 -> "ArrivedCstSecond"; else -> null }
-                if (left != null && Utility.GetPreferenceS(left).isNotBlank()) context.startService(arrivedTimer) else context.stopService(arrivedTimer)
+                if (left != null && (Utility.GetPreferenceS(left).toLongOrNull() ?: 0) > 0) context.startService(arrivedTimer) else context.stopService(arrivedTimer)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -128,22 +128,36 @@ public class BubblesTest {
         assertEquals("1", shown(R.id.tvBookingCount));
     }
 
-    @Test
-    public void anOrdersArrivalCountdownFloatsInTheBackground() throws Exception {
+    /** The ongoing-orders screen shows an order, due at the restaurant in this many ms, with its countdown. */
+    private void onlineWithAnOrderDueIn(long millis) throws Exception {
         State.Driver driver = TestHost.addDriver(backend, "91 9876543210", "Asha Rao", "asha@example.com");
         Bookings.Rider rider = backend.state().bookings.addRider("Ravi Kumar", "ravi.k@example.com", "91 9812345678");
         Bookings.Booking order = BookingEndpoints.create(backend, Bookings.Kind.RESTAURANT, rider, "2",
                 new Bookings.Stop(12.9755, 77.6068, "Spice Garden, MG Road"), new Bookings.Stop(12.9352, 77.6245, "Koramangala"));
-        order.estimatedPickupArrivalTime = State.dateTime(System.currentTimeMillis() + 2 * 60_000L);
+        order.estimatedPickupArrivalTime = State.dateTime(System.currentTimeMillis() + millis);
         backend.state().bookings.assign(order, driver);
         ShadowSettings.setCanDrawOverlays(true);
         service = TestHost.startOnline(backend, driver);
-        // The ongoing-orders screen shows the order with its countdown to the restaurant.
         ((NavigationView) ActivityMain.getInstance().findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_bookings, 0);
         assertTrue(TestHost.waitFor(() -> !Utility.GetPreferenceS("BreakSecond").isEmpty()));
+    }
 
+    @Test
+    public void anOrdersArrivalCountdownFloatsInTheBackground() throws Exception {
+        onlineWithAnOrderDueIn(2 * 60_000L);
         inForeground(false);
         started(FloatArrivedTimerService.class);
         assertTrue(shown(R.id.txt_timer).matches("0[12] : \\d\\d"));
+    }
+
+    /** Once the countdown has run out, leaving the app shows the bookings badge and no countdown (whose end would bring the app back). */
+    @Test
+    public void aCountdownThatRanOutDoesNotFloat() throws Exception {
+        onlineWithAnOrderDueIn(3_000L);
+        assertTrue(TestHost.waitFor(() -> "1".equals(Utility.GetPreferenceS("PickupArrivalRstTime"))));
+        inForeground(false);
+        started(BookingBadgeService.class);
+        Intent next = shadowOf(app).getNextStartedService();
+        assertTrue(next == null || !FloatArrivedTimerService.class.getName().equals(next.getComponent().getClassName()));
     }
 }
