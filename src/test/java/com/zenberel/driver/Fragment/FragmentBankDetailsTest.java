@@ -35,22 +35,33 @@ public class FragmentBankDetailsTest {
         return a.findViewById(id);
     }
 
-    @Test
-    public void savesTheBankDetailsAndShowsThemAfterwards() throws Exception {
+    /** The payments menu's bank details page, for a signed-in driver, once it offers the form. */
+    private ActivityMenuPayments bankDetails() throws Exception {
         backend = TestHost.startBackend();
         SignedIn.driver(backend);
         ActivityMenuPayments menu = Robolectric.buildActivity(ActivityMenuPayments.class).setup().get();
         menu.findViewById(R.id.ll_bankDetails).performClick();
         assertTrue(TestHost.waitFor(() -> menu.findViewById(R.id.btn_add) != null && menu.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE));
+        return menu;
+    }
 
-        menu.findViewById(R.id.btn_add).performClick();
-        assertEquals(FragmentWalletTest.string(R.string.FragmentBankDetailsUserEmail_bankError), field(menu, R.id.et_gmail).getError().toString());
-        field(menu, R.id.et_gmail).setText("asha");
+    /** Types the driver's bank details with this email. */
+    private static void fill(Activity menu, String email) {
+        field(menu, R.id.et_gmail).setText(email);
         field(menu, R.id.et_bankusername).setText("Asha Rao");
         field(menu, R.id.et_accountnumber).setText("001122334455");
         field(menu, R.id.et_bankname).setText("State Bank");
         field(menu, R.id.et_banklocation).setText("Indiranagar");
         field(menu, R.id.et_ifsccode).setText("sbin0001234");
+    }
+
+    @Test
+    public void savesTheBankDetailsAndShowsThemAfterwards() throws Exception {
+        ActivityMenuPayments menu = bankDetails();
+
+        menu.findViewById(R.id.btn_add).performClick();
+        assertEquals(FragmentWalletTest.string(R.string.FragmentBankDetailsUserEmail_bankError), field(menu, R.id.et_gmail).getError().toString());
+        fill(menu, "asha");
         menu.findViewById(R.id.btn_add).performClick();
         assertEquals(FragmentWalletTest.string(R.string.FragmentBankDetailUserEmail_validationError), field(menu, R.id.et_gmail).getError().toString());
         field(menu, R.id.et_gmail).setText("asha@example.com");
@@ -66,17 +77,8 @@ public class FragmentBankDetailsTest {
 
     @Test
     public void leavingBeforeTheSaveIsAnsweredShowsNothing() throws Exception {
-        backend = TestHost.startBackend();
-        SignedIn.driver(backend);
-        ActivityMenuPayments menu = Robolectric.buildActivity(ActivityMenuPayments.class).setup().get();
-        menu.findViewById(R.id.ll_bankDetails).performClick();
-        assertTrue(TestHost.waitFor(() -> menu.findViewById(R.id.btn_add) != null && menu.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE));
-        field(menu, R.id.et_gmail).setText("asha@example.com");
-        field(menu, R.id.et_bankusername).setText("Asha Rao");
-        field(menu, R.id.et_accountnumber).setText("001122334455");
-        field(menu, R.id.et_bankname).setText("State Bank");
-        field(menu, R.id.et_banklocation).setText("Indiranagar");
-        field(menu, R.id.et_ifsccode).setText("sbin0001234");
+        ActivityMenuPayments menu = bankDetails();
+        fill(menu, "asha@example.com");
         menu.findViewById(R.id.btn_add).performClick();
         menu.onBackPressed();
         assertFalse(TestHost.waitFor(() -> SignedIn.dialogText(R.id.tv_dialog_status) != null));
